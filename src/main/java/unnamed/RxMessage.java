@@ -110,7 +110,7 @@ public class RxMessage {
     /**
      * @return the data
      */
-    public int[] getData2() {
+    public int[] getData() {
         return data;
     }
 
@@ -118,7 +118,7 @@ public class RxMessage {
      * @param data the data to set
      */
     public void setData(int[] data) {
-        // Stores the caller's array reference, and getData2 returns that same array, so changes on
+        // Stores the caller's array reference, and getData returns that same array, so changes on
         // either side are shared.
         this.data = data;
     }
