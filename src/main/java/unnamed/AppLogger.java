@@ -78,6 +78,11 @@ public class AppLogger extends Logger
      * @param level java.util.logging.Level value that specifies the severity level of an application error/log.
      * @param oLog The objects toString value to be logged into the error or debug log file.
      */
+    private AppLogger()
+    {
+        super( null, null );
+    }
+
     public static void log2( Level level, Object oLog )
     {
         // Levels are compared by identity: only these two constants reach the error log, and any

@@ -29,8 +29,8 @@ public class CollapseAllAction extends AppAction
 
 	private CollapseAllAction( HierarchicalTable table )
 	{
-		super( ResourceLoader.getLabel( "apps/uilabels/BrowseTable", "COLLAPSE_ACTION" ) );
-		this.setLabel( ResourceLoader.getLabel( "apps/uilabels/BrowseTable", "COLLAPSE_ACTION" ));
+		super( ResourceLoader.getString( "apps/uilabels/BrowseTable", "COLLAPSE_ACTION" ) );
+		this.setLabel( ResourceLoader.getString( "apps/uilabels/BrowseTable", "COLLAPSE_ACTION" ));
 		this.table = table;
 	}
 
@@ -47,7 +47,7 @@ public class CollapseAllAction extends AppAction
 		}
 		catch (Exception ex)
 		{
-			ErrorLogger.logError(ex);
+			ErrorLogger.log(ex);
 		}
 	}
 	

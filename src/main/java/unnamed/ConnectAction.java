@@ -18,7 +18,7 @@ public class ConnectAction extends AppAction {
     public final static ConnectAction getInstance() { return instance; }
     
     private ConnectAction() {
-        super("Connect", new ImageIcon(ResourceLoader.getUrl("apps/images/common/connect.png")));
+        super("Connect", new ImageIcon(ResourceLoader.getResource("apps/images/common/connect.png")));
         // Only allow connecting while disconnected
         ((BrowsePanel)BrowsePanel.getInstance()).addConnectionListener(new PropertyChangeListener(){
 			@Override

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Writes exceptions to the error log.
+ */
+public class ErrorLogger {
+
+	public static void log(Exception e) {
+		AppLogger.log2(AppLogger.SEVERE_LEVEL, e);
+	}
+}
