@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Tools > Coupler Config: opens the coupler's settings dialog (BrowsePanel.reconnect reaches
+ * BrowseTable.showDetails).
+ */
+public class CouplerConfigAction extends AppAction {
+
+	private final static CouplerConfigAction instance = new CouplerConfigAction();
+
+	public final static CouplerConfigAction getInstance() { return instance; }
+
+	private CouplerConfigAction() {
+		super("Coupler Config");
+	}
+
+	@Override
+	public void performAction(ActionEvent e) {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		// Shows the not-connected error.
+		if (!panel.isConnected()) { panel.printTable(); return; }
+		panel.reconnect();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * File > Print: prints the browse table (BrowsePanel.rescan reaches DevicePanel.printTable).
+ */
+public class PrintAction extends AppAction {
+
+	private final static PrintAction instance = new PrintAction();
+
+	public final static PrintAction getInstance() { return instance; }
+
+	private PrintAction() {
+		super("Print");
+	}
+
+	@Override
+	public void performAction(ActionEvent e) {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		// Shows the not-connected error.
+		if (!panel.isConnected()) { panel.printTable(); return; }
+		panel.rescan();
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Tools > Reboot: restarts the coupler (BrowsePanel.reloadTable reaches
+ * SerialPortSetup.verifyPortSettings, whose last command restarts it). The config dialogs call
+ * reboot() after writing new settings.
+ */
+public class RebootAction extends AppAction {
+
+	private final static RebootAction instance = new RebootAction();
+
+	public final static RebootAction getInstance() { return instance; }
+
+	private RebootAction() {
+		super("Reboot");
+	}
+
+	@Override
+	public void performAction(ActionEvent e) {
+		reboot();
+	}
+
+	public void reboot() {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		// Shows the not-connected error.
+		if (!panel.isConnected()) { panel.printTable(); return; }
+		panel.reloadTable();
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Tools > Reload Config: disconnects, connects and reads the rail again
+ * (BrowsePanel.refreshPorts).
+ */
+public class ReloadConfigAction extends AppAction {
+
+	private final static ReloadConfigAction instance = new ReloadConfigAction();
+
+	public final static ReloadConfigAction getInstance() { return instance; }
+
+	private ReloadConfigAction() {
+		super("Reload Config");
+	}
+
+	@Override
+	public void performAction(ActionEvent e) {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		// Shows the not-connected error.
+		if (!panel.isConnected()) { panel.printTable(); return; }
+		panel.refreshPorts();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * File > Save: writes the connected rail's Modbus addresses to a CSV file.
+ */
+public class SaveAction extends AppAction {
+
+	private final static SaveAction instance = new SaveAction();
+
+	public final static SaveAction getInstance() { return instance; }
+
+	private SaveAction() {
+		super("Save");
+	}
+
+	@Override
+	public void performAction(ActionEvent e) {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		// Shows the not-connected error.
+		if (!panel.isConnected()) { panel.printTable(); return; }
+		new CsvExporter(panel.getReader());
+	}
+}
