@@ -281,7 +281,7 @@ public class BrowseTable extends HierarchicalTable {
 	 */
 	private boolean isRowPxDevice(int row)
 	{
-		ModuleConfig mc = moduleInfo.getModules().get(row);
+		ModuleConfig mc = (ModuleConfig) moduleInfo.getModules().get(row);
 		return "PX-TCP1".equals(mc.getModel()) ||
 			   "PX-TCP2".equals(mc.getModel()) ||
 			   "PX-MOD".equals(mc.getModel()) || 

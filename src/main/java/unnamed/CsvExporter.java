@@ -1,10 +1,10 @@
 package unnamed;
 
-import static unnamed.ModuleTable.Column.LongDesc;
-import static unnamed.ModuleTable.Column.ModuleName;
-import static unnamed.ModuleTable.Column.OutputBytes;
-import static unnamed.ModuleTable.Column.ShortDesc;
-import static unnamed.ModuleTable.Column.SlotNumber;
+import static unnamed.BrowseTableModel.Column.LongDesc;
+import static unnamed.BrowseTableModel.Column.ModuleName;
+import static unnamed.BrowseTableModel.Column.OutputBytes;
+import static unnamed.BrowseTableModel.Column.ShortDesc;
+import static unnamed.BrowseTableModel.Column.SlotNumber;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -55,7 +55,7 @@ public class CsvExporter
 		int modCount = 0;
 		ModuleConfig module;
 		// Six columns; "Input Bytes" is a literal header while the others use column titles.
-		buffer.append(SlotNumber.getTitle() + "," + ModuleName.getTitle() + "," + ShortDesc.getTitle() + "," + LongDesc.getTitle() + "," + "Input Bytes," + OutputBytes.getTitle() + "\r\n");
+		buffer.append(SlotNumber.headerName() + "," + ModuleName.headerName() + "," + ShortDesc.headerName() + "," + LongDesc.headerName() + "," + "Input Bytes," + OutputBytes.headerName() + "\r\n");
 		for (int i = 0; i < project.getModules().size(); i++)
 		{
 			modCount += 1;
@@ -116,7 +116,7 @@ public class CsvExporter
 		ModuleConfig module;
 		IoMapping item;
 
-		buffer.append(SlotNumber.getTitle() + "," + ModuleName.getTitle() + "," + ShortDesc.getTitle() + "," + LongDesc.getTitle() + "," + "Point Number" + "," + "Modbus Address" + "," + "Modbus Access" + "\r\n");
+		buffer.append(SlotNumber.headerName() + "," + ModuleName.headerName() + "," + ShortDesc.headerName() + "," + LongDesc.headerName() + "," + "Point Number" + "," + "Modbus Address" + "," + "Modbus Access" + "\r\n");
 		for (int i = 0; i < project.getModules().size(); i++)
 		{
 			modCount += 1;
@@ -138,12 +138,12 @@ public class CsvExporter
 				// Padding right-aligns: label "AB" becomes "   AB". The description is trimmed and
 				// its closing quote added before padding to 12, so "Temp" is written as a quote,
 				// seven spaces, Temp and a quote.
-				buffer.append(item.getIndex().intValue() + "," + String.format("%5s", item.getDataSource().label()) + "," + "\"" + String.format("%12s", item.getDataSource().getDescription().trim() + "\""));
+				buffer.append(item.getIndex().intValue() + "," + String.format("%5s", item.getDescriptor().label()) + "," + "\"" + String.format("%12s", item.getDescriptor().getDescription().trim() + "\""));
 				buffer.append("\r\n");
 			}
-			// Rows stop after the first module whose expand count is 0; later modules are not
+			// Rows stop after the first module whose extra count is 0; later modules are not
 			// written.
-			if (module.getExpandCount() == 0) break;
+			if (module.getExtraCount() == 0) break;
 		}
 	}
 	
@@ -188,7 +188,7 @@ public class CsvExporter
 		FileNameExtensionFilter filter = new FileNameExtensionFilter("CSV Files", "csv", "txt");
 		fc.setFileFilter(filter);
 		// Cancel, close or a dialog error return false.
-		int returnVal = fc.showSaveDialog(ComponentStyler.getMainWindow());
+		int returnVal = fc.showSaveDialog(ComponentStyler.getParentFrame());
 		if (returnVal == JFileChooser.APPROVE_OPTION) return true;
 		else return false;
 	}

@@ -11,9 +11,9 @@ public class IoMapping {
      */
     public IoMapping(ModuleConfig module, Integer channelIndex, ModbusAddress descriptor) {
         // These checks run only with assertions enabled. channelIndex is 1-based and may not
-        // exceed module.computeSum(), and the descriptor's function must pass module.getBit.
+        // exceed module.computeSum(), and the descriptor's function must pass module.hasNonZeroCount.
         assert 0 < channelIndex && channelIndex <= module.computeSum();
-        assert module.getBit(descriptor.getFunction());
+        assert module.hasNonZeroCount(descriptor.getFunction());
 
         this.module = module;
         this.index = channelIndex;

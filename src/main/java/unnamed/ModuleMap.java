@@ -231,8 +231,8 @@ public class ModuleMap {
 				{
 					ModuleConfig module = (ModuleConfig)it.next();
 
-					// Diagnostic items go to the left side up to and including the first item of
-					// type 8, then to the right side. The flag restarts for each module.
+					// Diagnostic items go to the left side up to and including the item with
+					// channel index 8, then to the right side. The flag restarts for each module.
 					boolean itemE8 = false;
 					ArrayList positions = new ArrayList();
 					ArrayList indexes = new ArrayList();
@@ -326,7 +326,7 @@ public class ModuleMap {
 								}
 
 								if (!itemE8)
-									if (((IoMapping)module.getItems().get(i)).getType().intValue() == 8)
+									if (((IoMapping)module.getItems().get(i)).getIndex().intValue() == 8)
 										itemE8 = true;
 							}
 						}

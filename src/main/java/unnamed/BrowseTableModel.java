@@ -1,0 +1,215 @@
+package unnamed;
+
+import com.jidesoft.grid.HierarchicalTableModel;
+
+import java.util.HashMap;
+
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * Table model of the browse table: one row per module of the ModuleMap. A module that has
+ * IoMapping items opens a ChildTableModel of them.
+ */
+public class BrowseTableModel extends AbstractTableModel implements HierarchicalTableModel
+{
+	/**
+	 * The browse table's columns in model order. OutputBytes stays last: BrowseTable removes it and
+	 * adds it back at the end for PX-EIP rails.
+	 */
+	public enum Column
+	{
+		SlotNumber("Slot"),
+		ModuleName("Module"),
+		ShortDesc("Name"),
+		LongDesc("Description"),
+		ModbusRange("Modbus Range"),
+		OutputBytes("Output Bytes");
+
+		private final String header;
+
+		private Column(String header)
+		{
+			this.header = header;
+		}
+
+		/**
+		 * Header text, used by the table and by the CSV file alike.
+		 */
+		public String headerName()
+		{
+			return header;
+		}
+	}
+
+	private ModuleMap moduleInfo = null;
+
+	/**
+	 * Child models by model row, built on first use and dropped by reset().
+	 */
+	private HashMap childModels = new HashMap();
+
+	public void setModuleInfo(ModuleMap moduleInfo)
+	{
+		this.moduleInfo = moduleInfo;
+		reset();
+	}
+
+	/**
+	 * Takes the (re)loaded map and tells the table that every row may have changed. The column
+	 * set stays, so the table keeps its own column arrangement.
+	 */
+	public void refresh(ModuleMap moduleInfo)
+	{
+		setModuleInfo(moduleInfo);
+		fireTableDataChanged();
+	}
+
+	/**
+	 * Drops the cached child models.
+	 */
+	public void reset()
+	{
+		childModels.clear();
+	}
+
+	public int getRowCount()
+	{
+		return moduleInfo == null ? 0 : moduleInfo.getModules().size();
+	}
+
+	public int getColumnCount()
+	{
+		return Column.values().length;
+	}
+
+	@Override
+	public String getColumnName(int column)
+	{
+		return Column.values()[column].headerName();
+	}
+
+	private ModuleConfig getModule(int row)
+	{
+		return (ModuleConfig) moduleInfo.getModules().get(row);
+	}
+
+	public Object getValueAt(int row, int column)
+	{
+		ModuleConfig module = getModule(row);
+		switch (Column.values()[column])
+		{
+			case SlotNumber:
+				return Integer.valueOf(row + 1);
+			case ModuleName:
+				return module.getModel();
+			case ShortDesc:
+				return module.getName();
+			case LongDesc:
+				return module.getArticle();
+			case ModbusRange:
+				return moduleInfo.isPxEip() ? getInputBytes(module) : getModbusRange(module);
+			default:
+				return moduleInfo.isPxEip() ? getOutputBytes(module) : "";
+		}
+	}
+
+	/**
+	 * Each handler pair ProcessImageBuilder set, as "first label - last label", in handler order.
+	 */
+	private String getModbusRange(ModuleConfig module)
+	{
+		StringBuffer ranges = new StringBuffer();
+		appendRange(ranges, module.getPrimaryHandler(), module.getSecondaryHandler());
+		appendRange(ranges, module.getThirdHandler(), module.getFourthHandler());
+		appendRange(ranges, module.getFifthHandler(), module.getSixthHandler());
+		appendRange(ranges, module.getSeventhHandler(), module.getEighthHandler());
+		appendRange(ranges, module.getNinthHandler(), module.getTenthHandler());
+		appendRange(ranges, module.getThirteenthHandler(), module.getFourteenthHandler());
+		appendRange(ranges, module.getFifteenthHandler(), module.getSixteenthHandler());
+		return ranges.toString();
+	}
+
+	private void appendRange(StringBuffer ranges, ModbusAddress first, ModbusAddress last)
+	{
+		if (first != null && last != null)
+		{
+			if (ranges.length() > 0)
+			{
+				ranges.append(", ");
+			}
+			ranges.append(first.label() + " - " + last.label());
+		}
+	}
+
+	/**
+	 * Input bytes of a module on a PX-EIP rail, by the rules of CsvExporter.writeIoRows.
+	 */
+	private String getInputBytes(ModuleConfig module)
+	{
+		if (module.getItems().size() == 0 && !module.is901Type())
+			return "4";
+		if (module.isEipType())
+			return "4";
+		else if (module.is901Type() || module.isTypeB())
+			return "N/A";
+		else if (module.isTypeDiagnostic())
+			return moduleInfo.rangeLabel(module.computeSum() / 2);
+		else if (module.isTypeA())
+			return moduleInfo.rangeLabel(module.computeSum());
+		else
+			return module.computeSum() * 4 + "";
+	}
+
+	/**
+	 * Output bytes of a module on a PX-EIP rail, by the rules of CsvExporter.writeIoRows.
+	 */
+	private String getOutputBytes(ModuleConfig module)
+	{
+		if (module.getItems().size() == 0 && !module.is901Type())
+			return "4";
+		if (module.isEipType())
+			return "4";
+		else if (module.is901Type() || module.isTypeA())
+			return "N/A";
+		else if (module.isTypeDiagnostic())
+			return moduleInfo.rangeLabel(module.computeSum() / 2);
+		else if (module.isTypeB())
+			return moduleInfo.rangeLabel(module.computeSum());
+		else
+			return module.computeSum() * 4 + "";
+	}
+
+	public boolean hasChild(int row)
+	{
+		return getModule(row).getItems().size() > 0;
+	}
+
+	public boolean isExpandable(int row)
+	{
+		return hasChild(row);
+	}
+
+	/**
+	 * The child is a plain point table, never itself hierarchical.
+	 */
+	public boolean isHierarchical(int row)
+	{
+		return false;
+	}
+
+	public Object getChildValueAt(int row)
+	{
+		if (!hasChild(row))
+		{
+			return null;
+		}
+		Integer key = Integer.valueOf(row);
+		ChildTableModel child = (ChildTableModel) childModels.get(key);
+		if (child == null)
+		{
+			child = new ChildTableModel(getModule(row), moduleInfo.isPxEip());
+			childModels.put(key, child);
+		}
+		return child;
+	}
+}
