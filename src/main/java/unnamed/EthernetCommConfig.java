@@ -13,46 +13,46 @@ public class EthernetCommConfig extends ModbusRegister
 			this.value = value;
 		}
 
-		public int getFirstOctet()
+		public int getOctet1()
 		{
 			return (this.value & 0xff000000) >>> 24;
 		}
 
 		/**
 		 * Each setter expects 0 to 255. The octet is cleared and the shifted value added, so
-		 * larger values carry upward; setSecondOctet(256) raises the first octet by one.
+		 * larger values carry upward; setOctet2(256) raises the first octet by one.
 		 */
-		public void setFirstOctet(int t)
+		public void setOctet1(int t)
 		{
 			this.value = (this.value & ~0xff000000) + (t << 24);
 		}
 
-		public int getSecondOctet()
+		public int getOctet2()
 		{
 			return (this.value & 0xff0000) >>> 16;
 		}
 
-		public void setSecondOctet(int t)
+		public void setOctet2(int t)
 		{
 			this.value = (this.value & ~0xff0000) + (t << 16);
 		}
 
-		public int getThirdOctet()
+		public int getOctet3()
 		{
 			return (this.value & 0xff00) >>> 8;
 		}
 
-		public void setThirdOctet(int t)
+		public void setOctet3(int t)
 		{
 			this.value = (this.value & ~0xff00) + (t << 8);
 		}
 
-		public int getFourthOctet()
+		public int getOctet4()
 		{
 			return (this.value & 0xff);
 		}
 
-		public void setFourthOctet(Integer fourthOctet)
+		public void setOctet4(Integer fourthOctet)
 		{
 			this.value = (this.value & ~0xff) + fourthOctet;
 		}
@@ -60,7 +60,7 @@ public class EthernetCommConfig extends ModbusRegister
 		@Override
 		public String toString()
 		{
-			return "" + getFirstOctet() + "." + getSecondOctet() + "." + getThirdOctet() + "." + getFourthOctet();
+			return "" + getOctet1() + "." + getOctet2() + "." + getOctet3() + "." + getOctet4();
 		}
 
 		public IpAddress(Integer value)
@@ -195,11 +195,11 @@ public class EthernetCommConfig extends ModbusRegister
 
 		// As with the name registers, the first octet goes in the low byte of register 0 and the
 		// second in its high byte.
-		data[0] = packBytes(ipAddress.getSecondOctet(), ipAddress.getFirstOctet());
-		data[1] = packBytes(ipAddress.getFourthOctet(), ipAddress.getThirdOctet());
+		data[0] = packBytes(ipAddress.getOctet2(), ipAddress.getOctet1());
+		data[1] = packBytes(ipAddress.getOctet4(), ipAddress.getOctet3());
 
-		data[2] = packBytes(netMask.getSecondOctet(), netMask.getFirstOctet());
-		data[3] = packBytes(netMask.getFourthOctet(), netMask.getThirdOctet());
+		data[2] = packBytes(netMask.getOctet2(), netMask.getOctet1());
+		data[3] = packBytes(netMask.getOctet4(), netMask.getOctet3());
 
 		char[] chars = deviceName.toCharArray();
 		// Registers 4 to 13 carry the name, low byte first. An odd last character fills only a low
@@ -226,16 +226,16 @@ public class EthernetCommConfig extends ModbusRegister
 		data[15] = withBit(0, data[15], !enableModbusTCP);
 		data[15] = withBit(1, data[15], !enableAMSADS);
 
-		data[16] = withBit(8, data[16], !ethernetFullDuplex);
-		data[16] = withBit(12, data[16], !enableAutoSpeed);
-		data[16] = withBit(13, data[16], !enable100MBPS);
+		data[16] = withBit(8, data[16], ethernetFullDuplex);
+		data[16] = withBit(12, data[16], enableAutoSpeed);
+		data[16] = withBit(13, data[16], enable100MBPS);
 
-		data[17] = packBytes(gateWayIP.getSecondOctet(), gateWayIP.getFirstOctet());
-		data[18] = packBytes(gateWayIP.getFourthOctet(), gateWayIP.getThirdOctet());
+		data[17] = packBytes(gateWayIP.getOctet2(), gateWayIP.getOctet1());
+		data[18] = packBytes(gateWayIP.getOctet4(), gateWayIP.getOctet3());
 
 		data[24] = modbusWatchdogTime;
 
-		data[25] = withBit(0, data[25], !fieldbusError);
+		data[25] = withBit(0, data[25], fieldbusError);
 
 		data[26] = modbusTCPPortNum;
 

@@ -221,7 +221,7 @@ public class EthernetConfigDialog extends JDialog {
        // The dialog keeps this reference, and applyChanges writes into it, through the objects its
        // getters return.
        config = (EthernetCommConfig)((BrowsePanel)
-           BrowsePanel.getInstance()).getCommConfig();
+           BrowsePanel.getInstance()).getModuleInfo();
 
        macAddrTextField.setText(config.getMacAddress().toString());
        // The host name field shows getDeviceModel, and applyChanges compares against the same
@@ -2729,7 +2729,7 @@ public class EthernetConfigDialog extends JDialog {
      * Opens the help topic named "BUS_CONFIG".
      */
     private void showHelp(ActionEvent evt) {
-        AdcAppHelper.showTopic("BUS_CONFIG");
+        AdcAppHelper.showHelp("BUS_CONFIG");
     }
 
     /**
@@ -2763,7 +2763,7 @@ public class EthernetConfigDialog extends JDialog {
 
     /**
      * Copies only host name and octet values that differ from the config into it. The reboot
-     * action runs only if something changed and the config reports itself valid. The selected
+     * action runs only if something changed and the config's apply succeeds. The selected
      * radio mode is not compared or written here.
      */
     private void applyChanges(ActionEvent evt) {
@@ -2846,11 +2846,11 @@ public class EthernetConfigDialog extends JDialog {
         if (changed) {
             // With no change, neither the reboot action nor the error dialog runs, and the dialog
             // just closes.
-            if (config.isValid()) {
-                RebootAction.getInstance().perform();
+            if (config.apply()) {
+                RebootAction.getInstance().reboot();
             }
             else { // error writing anything to device
-                // Shown only when a change was made and the config reports itself not valid. The
+                // Shown only when a change was made and the config's apply fails. The
                 // dialog is still disposed afterwards.
                 JOptionPane.showMessageDialog(this, 
                     "An issue was encountered writing to the Protos X device. " + 
