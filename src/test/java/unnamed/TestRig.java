@@ -1,0 +1,109 @@
+package unnamed;
+
+import coupler.CouplerStandIn;
+
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Shared test help: a coupler stand-in on a fresh link named to the program as an FTDI port, and
+ * a watcher that answers the program's message boxes and keeps their texts.
+ */
+final class TestRig {
+	private TestRig() {
+	}
+
+	/** A link path in a new temporary folder, not yet made. */
+	static String newLink() throws IOException {
+		return Files.createTempDirectory("coupler").resolve("tty").toString();
+	}
+
+	/** Starts the stand-in and lists its link as a port with the given manufacturer. */
+	static CouplerStandIn startCoupler(String manufacturer, String model, int... signatures) throws IOException {
+		String link = newLink();
+		System.setProperty("serialio.ports", link + "=" + manufacturer);
+		return CouplerStandIn.start(link, model, signatures);
+	}
+
+	static CouplerStandIn startCoupler(String model, int... signatures) throws IOException {
+		return startCoupler("FTDI", model, signatures);
+	}
+
+	/** Chooses the port of that path in the program, as the Options dialog's OK does. */
+	static void selectPort(String path) {
+		BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+		for (Object entry : panel.getPorts())
+			if (((PortEntry) entry).getName().equals(path))
+				panel.selectPort((PortEntry) entry);
+	}
+
+	static String linkOf(CouplerStandIn coupler) {
+		return System.getProperty("serialio.ports").split("=")[0];
+	}
+
+	/** Closes every message box as it shows and keeps its message text. */
+	static class DialogWatcher extends Thread {
+		final List<String> messages = new ArrayList<String>();
+		private volatile boolean running = true;
+
+		DialogWatcher() {
+			setDaemon(true);
+			start();
+		}
+
+		public void run() {
+			while (running) {
+				try {
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							for (Window w : Window.getWindows()) {
+								if (w instanceof JDialog && w.isShowing()) {
+									JOptionPane pane = findPane((JDialog) w);
+									if (pane != null) {
+										synchronized (messages) {
+											messages.add(String.valueOf(pane.getMessage()));
+										}
+										w.dispose();
+									}
+								}
+							}
+						}
+					});
+					Thread.sleep(100);
+				} catch (Exception e) {
+					return;
+				}
+			}
+		}
+
+		private static JOptionPane findPane(JDialog dialog) {
+			return (JOptionPane) com.jidesoft.swing.JideSwingUtilities.getFirstChildOf(JOptionPane.class, dialog.getContentPane());
+		}
+
+		List<String> messages() {
+			synchronized (messages) {
+				return new ArrayList<String>(messages);
+			}
+		}
+
+		void finish() {
+			running = false;
+		}
+	}
+
+	static void deleteTree(File f) {
+		File[] children = f.listFiles();
+		if (children != null)
+			for (File c : children)
+				deleteTree(c);
+		f.delete();
+	}
+}
