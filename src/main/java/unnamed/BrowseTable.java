@@ -31,6 +31,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
@@ -128,11 +129,12 @@ public class BrowseTable extends HierarchicalTable {
 		addMouseListener(new MouseAdapter()
 		{
 			// Only the release is examined, so a popup trigger and a double click are decided from
-			// the same event, and the popup wins.
+			// the same event, and the popup wins. Where the trigger comes on the press (X11), the
+			// right button's release opens the popup.
 			@Override
 			public void mouseReleased(final MouseEvent evt)
 			{
-			    if ( evt.isPopupTrigger() )
+			    if ( evt.isPopupTrigger() || SwingUtilities.isRightMouseButton(evt) )
 				{
 					// self() is needed because this refers to the anonymous MouseAdapter here.
 					TablePopupMenu popupMenu = new TablePopupMenu(self());

@@ -64,8 +64,8 @@ public class SortableTable extends JTable {
 		int height = getRowHeight();
 		for (int column = 0; rowAutoResizes && column < getColumnCount(); column++) {
 			Component c = prepareRenderer(getCellRenderer(row, column), row, column);
-			// A wrapping renderer works out its height for the width it is given.
-			c.setSize(getColumnModel().getColumn(column).getWidth(), Short.MAX_VALUE);
+			// A wrapping renderer works out its height for the width it is painted at.
+			c.setSize(getCellRect(row, column, false).width, Short.MAX_VALUE);
 			height = Math.max(height, c.getPreferredSize().height + getRowMargin());
 		}
 		return height;

@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableColumn;
+
+import org.junit.Test;
+
+/**
+ * The browse table's column layout, saved as Disconnect saves it, comes back on the next start.
+ */
+public class LayoutTest {
+	private static final String PREFS = "com.adc.apps.pac.desktop.terminatorbrowsepanel.table";
+
+	@Test(timeout = 30000)
+	public void savedColumnWidthIsRestoredByANewTable() throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				BrowseTable before = new BrowseTable(null, PREFS, "BrowseTable");
+				before.restoreState();
+				TableColumn column = before.getColumnModel().getColumn(1);
+				int width = column.getPreferredWidth() + 37;
+				column.setPreferredWidth(width);
+				before.refreshChildTables();
+
+				BrowseTable after = new BrowseTable(null, PREFS, "BrowseTable");
+				after.restoreState();
+				assertEquals(width, after.getColumnModel().getColumn(1).getPreferredWidth());
+			}
+		});
+	}
+}
