@@ -60,26 +60,36 @@ final class TestRig {
 		}
 
 		public void run() {
+			// A box is closed on the poll after the one that first saw it, so it is already
+			// waiting in its own event loop when it is disposed.
+			final List<Window> seen = new ArrayList<Window>();
 			while (running) {
 				try {
 					SwingUtilities.invokeAndWait(new Runnable() {
 						public void run() {
+							List<Window> showing = new ArrayList<Window>();
 							for (Window w : Window.getWindows()) {
-								if (w instanceof JDialog && w.isShowing()) {
-									JOptionPane pane = findPane((JDialog) w);
-									if (pane != null) {
-										synchronized (messages) {
-											messages.add(String.valueOf(pane.getMessage()));
-										}
-										w.dispose();
-									}
+								JOptionPane pane = w instanceof JDialog && w.isShowing() ? findPane((JDialog) w) : null;
+								if (pane == null)
+									continue;
+								if (!seen.contains(w)) {
+									showing.add(w);
+									continue;
 								}
+								synchronized (messages) {
+									messages.add(String.valueOf(pane.getMessage()));
+								}
+								w.dispose();
 							}
+							seen.clear();
+							seen.addAll(showing);
 						}
 					});
 					Thread.sleep(100);
-				} catch (Exception e) {
+				} catch (InterruptedException e) {
 					return;
+				} catch (Exception e) {
+					// keep watching
 				}
 			}
 		}
