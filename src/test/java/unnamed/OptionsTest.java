@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Window;
+import java.util.prefs.Preferences;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class OptionsTest {
+	private static BrowsePanel panel;
+	private static final Preferences prefs = PreferencesUtil.getPreferences("unnamed.BrowsePanel$PreferenceStore");
+
+	@BeforeClass
+	public static void twoPorts() {
+		System.setProperty("serialio.ports", "/tmp/optionsA=FTDI,/tmp/optionsB=FTDI");
+		panel = (BrowsePanel) BrowsePanel.getInstance();
+	}
+
+	interface Step {
+		void on(OptionsDialog dialog);
+	}
+
+	/** Opens Tools > Options as the menu does, lets the step work the shown dialog, waits till it closes. */
+	private static void options(final Step step) throws Exception {
+		Thread opener = new Thread(new Runnable() {
+			public void run() {
+				OptionsAction.getInstance().open();
+			}
+		});
+		opener.start();
+		final OptionsDialog[] shown = new OptionsDialog[1];
+		while (shown[0] == null) {
+			Thread.sleep(50);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (Window w : Window.getWindows())
+						if (w instanceof OptionsDialog && w.isShowing())
+							shown[0] = (OptionsDialog) w;
+				}
+			});
+		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				step.on(shown[0]);
+			}
+		});
+		opener.join();
+	}
+
+	@Test(timeout = 20000)
+	public void okSelectsThePortAndStoresBaseAndWatchdog() throws Exception {
+		final boolean oneBased = panel.isExpandable();
+		final boolean watchdog = panel.isWatchdogEnabled();
+		final int secs = panel.getWatchdogSecs() + 7;
+		ModbusAddress point = new ModbusAddress(3, 4, null, "AI");
+		int before = Integer.parseInt(point.label());
+		options(new Step() {
+			public void on(OptionsDialog d) {
+				d.getPortCombo().setSelectedIndex(d.getPortCombo().getItemCount() - 1);
+				d.getOneBasedCheck().setSelected(!oneBased);
+				d.getWatchdogCheck().setSelected(!watchdog);
+				d.getWatchdogField().setText("" + secs);
+				d.getOkButton().doClick();
+			}
+		});
+		assertEquals("/tmp/optionsB", panel.getSelectedPort().getName());
+		assertEquals(!oneBased, prefs.getBoolean("browsepanel_zerobased_pref", oneBased));
+		assertEquals(!watchdog, prefs.getBoolean("browsepanel_watchdogenabled_pref", watchdog));
+		assertEquals(secs, prefs.getInt("browsepanel_watchdogsecs_pref", -1));
+		assertEquals(before + (oneBased ? -1 : 1), Integer.parseInt(point.label()));
+	}
+
+	@Test(timeout = 20000)
+	public void cancelChangesNothingAndAnEmptySecondsFieldKeepsTheSeconds() throws Exception {
+		final String port = panel.getSelectedPort().getName();
+		final boolean oneBased = panel.isExpandable();
+		final int secs = panel.getWatchdogSecs();
+		options(new Step() {
+			public void on(OptionsDialog d) {
+				d.getPortCombo().setSelectedIndex(d.getPortCombo().getSelectedIndex() == 0 ? 1 : 0);
+				d.getOneBasedCheck().setSelected(!oneBased);
+				d.getWatchdogField().setText("" + (secs + 1));
+				d.getCancelButton().doClick();
+			}
+		});
+		options(new Step() {
+			public void on(OptionsDialog d) {
+				d.getWatchdogField().setText("");
+				d.getOkButton().doClick();
+			}
+		});
+		assertEquals(port, panel.getSelectedPort().getName());
+		assertEquals(oneBased, panel.isExpandable());
+		assertEquals(secs, panel.getWatchdogSecs());
+		assertEquals(secs, prefs.getInt("browsepanel_watchdogsecs_pref", secs));
+	}
+}
