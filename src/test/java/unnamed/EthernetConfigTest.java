@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import coupler.CouplerStandIn;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class EthernetConfigTest {
+	private CouplerStandIn coupler;
+	private BrowsePanel panel;
+
+	@Before
+	public void connect() throws Exception {
+		coupler = TestRig.startCoupler("PX-TCP1", 0x8401, 0);
+		TestRig.selectPort(TestRig.linkOf(coupler));
+		panel = (BrowsePanel) BrowsePanel.getInstance();
+		panel.connect();
+		assertTrue(panel.isConnected());
+	}
+
+	@After
+	public void close() {
+		panel.disconnect();
+		coupler.close();
+	}
+
+	/** Coupler Config, new IP and gateway, OK: only their registers change, and a new read shows them. */
+	@Test(timeout = 60000)
+	public void couplerConfigOkWritesIpAndGatewayAndKeepsTheRest() throws Exception {
+		int[] before = registers();
+		final Window dialog = openDialog();
+		final StringBuilder shown = new StringBuilder();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				for (String name : new String[] {"macAddrTextField", "hostNameField", "ipAddrOctet1", "ipAddrOctet4", "subnetOctet1", "gatewayOctet4"})
+					shown.append(((JTextField) find(dialog, name)).getText()).append(' ');
+				((JTextField) find(dialog, "ipAddrOctet3")).setText("2");
+				((JTextField) find(dialog, "ipAddrOctet4")).setText("20");
+				((JTextField) find(dialog, "gatewayOctet3")).setText("2");
+				((JTextField) find(dialog, "gatewayOctet4")).setText("254");
+				((AbstractButton) find(dialog, "OK")).doClick();
+			}
+		});
+		assertEquals("00:01:05:12:34:56 PX-TCP1 192 10 255 1 ", shown.toString());
+		assertTrue(!dialog.isDisplayable());
+
+		int[] after = registers();
+		assertEquals(20 << 8 | 2, after[1]);
+		assertEquals(254 << 8 | 2, after[18]);
+		before[1] = after[1];
+		before[18] = after[18];
+		// registers 16 and 25 (duplex, speed, fieldbus error) among them
+		assertEquals(java.util.Arrays.toString(before), java.util.Arrays.toString(after));
+		assertTrue(coupler.requests().contains("rail 0 table 99 write offset 0 count 1 values [0x201]"));
+
+		panel.disconnect();
+		panel.connect();
+		EthernetCommConfig read = (EthernetCommConfig) panel.getModuleInfo();
+		assertEquals("192.168.2.20 255.255.255.0 192.168.2.254 PX-TCP1 00:01:05:12:34:56", read.getIpAddress() + " " + read.getNetMask() + " "
+				+ read.getGateWayIP() + " " + read.getDeviceModel() + " " + read.getMacAddress());
+	}
+
+	/** Device name: two characters a register, low byte first, an odd last one alone, zeros after. */
+	@Test(timeout = 60000)
+	public void deviceNameGoesLowByteFirstIntoRegisters4To13() throws Exception {
+		EthernetCommConfig config = (EthernetCommConfig) panel.getModuleInfo();
+		config.setDeviceName("NODE7");
+		assertTrue(config.apply());
+		int[] r = registers();
+		assertEquals('O' << 8 | 'N', r[4]);
+		assertEquals('E' << 8 | 'D', r[5]);
+		assertEquals('7', r[6]);
+		for (int i = 7; i <= 13; i++)
+			assertEquals(0, r[i]);
+
+		panel.disconnect();
+		panel.connect();
+		assertEquals("NODE7", ((EthernetCommConfig) panel.getModuleInfo()).getDeviceModel());
+	}
+
+	private int[] registers() {
+		int[] r = new int[43];
+		for (int i = 0; i < r.length; i++)
+			r[i] = coupler.register(100, i);
+		return r;
+	}
+
+	/** Tools > Coupler Config, as the menu runs it; returns the dialog once it shows. */
+	private static Window openDialog() throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				CouplerConfigAction.getInstance().actionPerformed(null);
+			}
+		});
+		final AtomicReference<Window> found = new AtomicReference<Window>();
+		while (found.get() == null) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (Window w : Window.getWindows())
+						if (w instanceof EthernetConfigDialog && w.isShowing())
+							found.set(w);
+				}
+			});
+		}
+		return found.get();
+	}
+
+	/** The component of that accessible name (a button's is its text). */
+	private static Component find(Container c, String name) {
+		for (Component child : c.getComponents()) {
+			if (name.equals(child.getAccessibleContext().getAccessibleName()))
+				return child;
+			if (child instanceof Container) {
+				Component f = find((Container) child, name);
+				if (f != null)
+					return f;
+			}
+		}
+		return null;
+	}
+}
