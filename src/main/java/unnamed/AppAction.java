@@ -27,6 +27,18 @@ public abstract class AppAction extends AbstractAction {
 	}
 
 	/**
+	 * The browse panel while a device is connected; otherwise shows the not-connected error
+	 * (BrowsePanel.printTable) and returns null.
+	 */
+	protected static BrowsePanel connectedPanel() {
+		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		if (panel.isConnected())
+			return panel;
+		panel.printTable();
+		return null;
+	}
+
+	/**
 	 * The action's work; actions that override actionPerformed themselves leave it empty.
 	 */
 	public void performAction(ActionEvent e) {

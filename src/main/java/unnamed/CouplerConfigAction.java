@@ -18,9 +18,8 @@ public class CouplerConfigAction extends AppAction {
 
 	@Override
 	public void performAction(ActionEvent e) {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
-		// Shows the not-connected error.
-		if (!panel.isConnected()) { panel.printTable(); return; }
-		panel.reconnect();
+		BrowsePanel panel = connectedPanel();
+		if (panel != null)
+			panel.reconnect();
 	}
 }

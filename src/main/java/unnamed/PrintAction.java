@@ -17,9 +17,8 @@ public class PrintAction extends AppAction {
 
 	@Override
 	public void performAction(ActionEvent e) {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
-		// Shows the not-connected error.
-		if (!panel.isConnected()) { panel.printTable(); return; }
-		panel.rescan();
+		BrowsePanel panel = connectedPanel();
+		if (panel != null)
+			panel.rescan();
 	}
 }

@@ -23,9 +23,8 @@ public class RebootAction extends AppAction {
 	}
 
 	public void reboot() {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
-		// Shows the not-connected error.
-		if (!panel.isConnected()) { panel.printTable(); return; }
-		panel.reloadTable();
+		BrowsePanel panel = connectedPanel();
+		if (panel != null)
+			panel.reloadTable();
 	}
 }

@@ -18,9 +18,8 @@ public class ReloadConfigAction extends AppAction {
 
 	@Override
 	public void performAction(ActionEvent e) {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
-		// Shows the not-connected error.
-		if (!panel.isConnected()) { panel.printTable(); return; }
-		panel.refreshPorts();
+		BrowsePanel panel = connectedPanel();
+		if (panel != null)
+			panel.refreshPorts();
 	}
 }

@@ -17,9 +17,8 @@ public class SaveAction extends AppAction {
 
 	@Override
 	public void performAction(ActionEvent e) {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
-		// Shows the not-connected error.
-		if (!panel.isConnected()) { panel.printTable(); return; }
-		new CsvExporter(panel.getReader());
+		BrowsePanel panel = connectedPanel();
+		if (panel != null)
+			new CsvExporter(panel.getReader());
 	}
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import coupler.CouplerStandIn;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
@@ -41,17 +38,17 @@ public class EthernetConfigTest {
 	@Test(timeout = 60000)
 	public void couplerConfigOkWritesIpAndGatewayAndKeepsTheRest() throws Exception {
 		int[] before = registers();
-		final Window dialog = openDialog();
+		final Window dialog = TestRig.openCouplerConfig(EthernetConfigDialog.class);
 		final StringBuilder shown = new StringBuilder();
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				for (String name : new String[] {"macAddrTextField", "hostNameField", "ipAddrOctet1", "ipAddrOctet4", "subnetOctet1", "gatewayOctet4"})
-					shown.append(((JTextField) find(dialog, name)).getText()).append(' ');
-				((JTextField) find(dialog, "ipAddrOctet3")).setText("2");
-				((JTextField) find(dialog, "ipAddrOctet4")).setText("20");
-				((JTextField) find(dialog, "gatewayOctet3")).setText("2");
-				((JTextField) find(dialog, "gatewayOctet4")).setText("254");
-				((AbstractButton) find(dialog, "OK")).doClick();
+					shown.append(((JTextField) TestRig.find(dialog, name)).getText()).append(' ');
+				((JTextField) TestRig.find(dialog, "ipAddrOctet3")).setText("2");
+				((JTextField) TestRig.find(dialog, "ipAddrOctet4")).setText("20");
+				((JTextField) TestRig.find(dialog, "gatewayOctet3")).setText("2");
+				((JTextField) TestRig.find(dialog, "gatewayOctet4")).setText("254");
+				((AbstractButton) TestRig.find(dialog, "OK")).doClick();
 			}
 		});
 		assertEquals("00:01:05:12:34:56 PX-TCP1 192 10 255 1 ", shown.toString());
@@ -96,40 +93,5 @@ public class EthernetConfigTest {
 		for (int i = 0; i < r.length; i++)
 			r[i] = coupler.register(100, i);
 		return r;
-	}
-
-	/** Tools > Coupler Config, as the menu runs it; returns the dialog once it shows. */
-	private static Window openDialog() throws Exception {
-		SwingUtilities.invokeLater(new Runnable() {
-			public void run() {
-				CouplerConfigAction.getInstance().actionPerformed(null);
-			}
-		});
-		final AtomicReference<Window> found = new AtomicReference<Window>();
-		while (found.get() == null) {
-			Thread.sleep(100);
-			SwingUtilities.invokeAndWait(new Runnable() {
-				public void run() {
-					for (Window w : Window.getWindows())
-						if (w instanceof EthernetConfigDialog && w.isShowing())
-							found.set(w);
-				}
-			});
-		}
-		return found.get();
-	}
-
-	/** The component of that accessible name (a button's is its text). */
-	private static Component find(Container c, String name) {
-		for (Component child : c.getComponents()) {
-			if (name.equals(child.getAccessibleContext().getAccessibleName()))
-				return child;
-			if (child instanceof Container) {
-				Component f = find((Container) child, name);
-				if (f != null)
-					return f;
-			}
-		}
-		return null;
 	}
 }

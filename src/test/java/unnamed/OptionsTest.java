@@ -7,6 +7,7 @@ import java.util.prefs.Preferences;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -18,6 +19,13 @@ public class OptionsTest {
 	public static void twoPorts() {
 		System.setProperty("serialio.ports", "/tmp/optionsA=FTDI,/tmp/optionsB=FTDI");
 		panel = (BrowsePanel) BrowsePanel.getInstance();
+	}
+
+	/** The settings go back to their defaults for the test classes that run after this one. */
+	@AfterClass
+	public static void forgetSettings() throws Exception {
+		prefs.removeNode();
+		Preferences.userRoot().flush();
 	}
 
 	interface Step {

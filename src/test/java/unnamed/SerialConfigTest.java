@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import coupler.CouplerStandIn;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -40,17 +37,17 @@ public class SerialConfigTest {
 	/** Coupler Config on a PX-MOD: the stand-in's settings shown; new baud and parity written and read back. */
 	@Test(timeout = 60000)
 	public void couplerConfigOkWritesBaudAndParity() throws Exception {
-		final Window dialog = openDialog();
+		final Window dialog = TestRig.openCouplerConfig(SerialConfigDialog.class);
 		final StringBuilder shown = new StringBuilder();
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				JComboBox baud = (JComboBox) find(dialog, "baudRateCombo");
+				JComboBox baud = (JComboBox) TestRig.find(dialog, "baudRateCombo");
 				shown.append(baud.getSelectedItem());
 				for (String name : new String[] {"rtuRadio", "eightDataButton", "noneParityButton", "oneStopBitButton"})
-					shown.append(' ').append(((AbstractButton) find(dialog, name)).isSelected());
+					shown.append(' ').append(((AbstractButton) TestRig.find(dialog, name)).isSelected());
 				baud.setSelectedItem("9600");
-				((AbstractButton) find(dialog, "oddParityButton")).doClick();
-				((AbstractButton) find(dialog, "okButton")).doClick();
+				((AbstractButton) TestRig.find(dialog, "oddParityButton")).doClick();
+				((AbstractButton) TestRig.find(dialog, "okButton")).doClick();
 			}
 		});
 		assertEquals("19200 true true true true", shown.toString());
@@ -69,12 +66,12 @@ public class SerialConfigTest {
 	/** 7 data bits with no parity (a second click on ASCII enables None again): OK refuses, nothing is written. */
 	@Test(timeout = 60000)
 	public void sevenBitsWithoutParityIsRefused() throws Exception {
-		final Window dialog = openDialog();
+		final Window dialog = TestRig.openCouplerConfig(SerialConfigDialog.class);
 		int requests = coupler.requests().size();
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				for (String name : new String[] {"asciiRadio", "sevenDataButton", "asciiRadio", "noneParityButton", "okButton"})
-					((AbstractButton) find(dialog, name)).doClick();
+					((AbstractButton) TestRig.find(dialog, name)).doClick();
 			}
 		});
 		boolean open = dialog.isDisplayable();
@@ -85,40 +82,5 @@ public class SerialConfigTest {
 		});
 		assertTrue(open);
 		assertEquals(requests, coupler.requests().size());
-	}
-
-	/** Tools > Coupler Config, as the menu runs it; returns the dialog once it shows. */
-	private static Window openDialog() throws Exception {
-		SwingUtilities.invokeLater(new Runnable() {
-			public void run() {
-				CouplerConfigAction.getInstance().actionPerformed(null);
-			}
-		});
-		final AtomicReference<Window> found = new AtomicReference<Window>();
-		while (found.get() == null) {
-			Thread.sleep(100);
-			SwingUtilities.invokeAndWait(new Runnable() {
-				public void run() {
-					for (Window w : Window.getWindows())
-						if (w instanceof SerialConfigDialog && w.isShowing())
-							found.set(w);
-				}
-			});
-		}
-		return found.get();
-	}
-
-	/** The component of that accessible name. */
-	private static Component find(Container c, String name) {
-		for (Component child : c.getComponents()) {
-			if (name.equals(child.getAccessibleContext().getAccessibleName()))
-				return child;
-			if (child instanceof Container) {
-				Component f = find((Container) child, name);
-				if (f != null)
-					return f;
-			}
-		}
-		return null;
 	}
 }

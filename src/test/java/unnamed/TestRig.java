@@ -2,12 +2,15 @@ package unnamed;
 
 import coupler.CouplerStandIn;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -43,6 +46,41 @@ final class TestRig {
 		for (Object entry : panel.getPorts())
 			if (((PortEntry) entry).getName().equals(path))
 				panel.selectPort((PortEntry) entry);
+	}
+
+	/** Tools > Coupler Config, as the menu runs it; returns the dialog of that type once it shows. */
+	static Window openCouplerConfig(final Class<? extends Window> type) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				CouplerConfigAction.getInstance().actionPerformed(null);
+			}
+		});
+		final AtomicReference<Window> found = new AtomicReference<Window>();
+		while (found.get() == null) {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (Window w : Window.getWindows())
+						if (type.isInstance(w) && w.isShowing())
+							found.set(w);
+				}
+			});
+		}
+		return found.get();
+	}
+
+	/** The component of that accessible name (a button's is its text). */
+	static Component find(Container c, String name) {
+		for (Component child : c.getComponents()) {
+			if (name.equals(child.getAccessibleContext().getAccessibleName()))
+				return child;
+			if (child instanceof Container) {
+				Component f = find((Container) child, name);
+				if (f != null)
+					return f;
+			}
+		}
+		return null;
 	}
 
 	static String linkOf(CouplerStandIn coupler) {
