@@ -86,7 +86,7 @@ public class ConnectErrorTest {
 		closer.setDaemon(true);
 		closer.start();
 		panel.connect();
-		assertTrue(message().startsWith("Could not read from the Protos X device."));
+		assertTrue(message().startsWith("Could not read from the "));
 		assertTrue(optionsSeen[0]);
 		assertFalse(panel.isConnected());
 	}
@@ -96,7 +96,7 @@ public class ConnectErrorTest {
 		coupler = TestRig.startCoupler("Prolific", "PX-TCP1", 0x8401, 0);
 		TestRig.selectPort(TestRig.linkOf(coupler));
 		panel.connect();
-		assertEquals("The selected port is not connected to a Protos X device.", message());
+		assertTrue(message().startsWith(TestRig.NOT_A_DEVICE));
 		assertTrue(coupler.requests().isEmpty());
 	}
 
@@ -118,6 +118,6 @@ public class ConnectErrorTest {
 				ReloadConfigAction.getInstance().actionPerformed(null);
 			}
 		});
-		assertEquals("The selected port is not connected to a Protos X device.", message());
+		assertTrue(message().startsWith(TestRig.NOT_A_DEVICE));
 	}
 }

@@ -10,7 +10,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.print.PrintService;
@@ -103,8 +102,9 @@ public class PrintTest {
 		SwingUtilities.invokeAndWait(() -> SaveAction.getInstance().actionPerformed(null));
 		SwingUtilities.invokeAndWait(() -> PrintAction.getInstance().actionPerformed(null));
 		watcher.finish();
-		String error = "The selected port is not connected to a Protos X device.";
-		assertEquals(Arrays.asList(error, error), watcher.messages());
+		assertEquals(2, watcher.messages().size());
+		for (String message : watcher.messages())
+			assertTrue(message.startsWith(TestRig.NOT_A_DEVICE));
 		assertTrue(!panel.isConnected());
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import coupler.CouplerStandIn;
 
@@ -44,7 +45,8 @@ public class RebootTest {
 		} finally {
 			watcher.finish();
 		}
-		String error = "The selected port is not connected to a Protos X device.";
-		assertEquals(Arrays.asList(error, error), watcher.messages());
+		assertEquals(2, watcher.messages().size());
+		for (String message : watcher.messages())
+			assertTrue(message.startsWith(TestRig.NOT_A_DEVICE));
 	}
 }

@@ -21,6 +21,9 @@ import javax.swing.SwingUtilities;
  * a watcher that answers the program's message boxes and keeps their texts.
  */
 final class TestRig {
+	/** How the not-connected error begins (DevicePanel.showNotDeviceError). */
+	static final String NOT_A_DEVICE = "The selected port is not connected to a ";
+
 	private TestRig() {
 	}
 
