@@ -107,9 +107,9 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 			case LongDesc:
 				return module.getArticle();
 			case ModbusRange:
-				return moduleInfo.isPxEip() ? getInputBytes(module) : getModbusRange(module);
+				return moduleInfo.isPxEip() ? getIoBytes(module, true) : getModbusRange(module);
 			default:
-				return moduleInfo.isPxEip() ? getOutputBytes(module) : "";
+				return moduleInfo.isPxEip() ? getIoBytes(module, false) : "";
 		}
 	}
 
@@ -142,38 +142,18 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 	}
 
 	/**
-	 * Input bytes of a module on a PX-EIP rail, by the rules of CsvExporter.writeIoRows.
+	 * Input (or output) bytes of a module on a PX-EIP rail, by the rules of
+	 * CsvExporter.writeIoRows.
 	 */
-	private String getInputBytes(ModuleConfig module)
+	private String getIoBytes(ModuleConfig module, boolean input)
 	{
-		if (module.getItems().size() == 0 && !module.is901Type())
+		if ((module.getItems().size() == 0 && !module.is901Type()) || module.isEipType())
 			return "4";
-		if (module.isEipType())
-			return "4";
-		else if (module.is901Type() || module.isTypeB())
+		else if (module.is901Type() || (input ? module.isTypeB() : module.isTypeA()))
 			return "N/A";
 		else if (module.isTypeDiagnostic())
 			return moduleInfo.rangeLabel(module.computeSum() / 2);
-		else if (module.isTypeA())
-			return moduleInfo.rangeLabel(module.computeSum());
-		else
-			return module.computeSum() * 4 + "";
-	}
-
-	/**
-	 * Output bytes of a module on a PX-EIP rail, by the rules of CsvExporter.writeIoRows.
-	 */
-	private String getOutputBytes(ModuleConfig module)
-	{
-		if (module.getItems().size() == 0 && !module.is901Type())
-			return "4";
-		if (module.isEipType())
-			return "4";
-		else if (module.is901Type() || module.isTypeA())
-			return "N/A";
-		else if (module.isTypeDiagnostic())
-			return moduleInfo.rangeLabel(module.computeSum() / 2);
-		else if (module.isTypeB())
+		else if (input ? module.isTypeA() : module.isTypeB())
 			return moduleInfo.rangeLabel(module.computeSum());
 		else
 			return module.computeSum() * 4 + "";
