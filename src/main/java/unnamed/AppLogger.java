@@ -71,6 +71,11 @@ public class AppLogger extends Logger
         }
     }
 
+    private AppLogger()
+    {
+        super( null, null );
+    }
+
     /**
      * Static method that logs the passed object using the level specified, to the error log for
      * severe and warning levels and to the debug log otherwise.
@@ -78,11 +83,6 @@ public class AppLogger extends Logger
      * @param level java.util.logging.Level value that specifies the severity level of an application error/log.
      * @param oLog The objects toString value to be logged into the error or debug log file.
      */
-    private AppLogger()
-    {
-        super( null, null );
-    }
-
     public static void log2( Level level, Object oLog )
     {
         // Levels are compared by identity: only these two constants reach the error log, and any

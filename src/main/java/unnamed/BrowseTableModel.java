@@ -164,19 +164,6 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 		return getModule(row).getItems().size() > 0;
 	}
 
-	public boolean isExpandable(int row)
-	{
-		return hasChild(row);
-	}
-
-	/**
-	 * The child is a plain point table, never itself hierarchical.
-	 */
-	public boolean isHierarchical(int row)
-	{
-		return false;
-	}
-
 	public Object getChildValueAt(int row)
 	{
 		if (!hasChild(row))

@@ -113,28 +113,4 @@ public class OptionsDialog extends JDialog {
 			panel.setWatchdogSecs(Integer.parseInt(secs));
 		}
 	}
-
-	JComboBox getPortCombo() {
-		return portCombo;
-	}
-
-	JCheckBox getOneBasedCheck() {
-		return oneBasedCheck;
-	}
-
-	JCheckBox getWatchdogCheck() {
-		return watchdogCheck;
-	}
-
-	NumericField getWatchdogField() {
-		return watchdogField;
-	}
-
-	JButton getOkButton() {
-		return okButton;
-	}
-
-	JButton getCancelButton() {
-		return cancelButton;
-	}
 }

@@ -1,11 +1,9 @@
 /*
  * Stand-in for the commercial JIDE action class of the same name (not served by any registry): puts
- * a window's bars in place. A CommandMenuBar becomes the window's menu bar; any other bar goes
- * above the frames.
+ * a window's bar in place: the menu bar (the only bar the program adds) becomes the window's menu
+ * bar.
  */
 package com.jidesoft.action;
-
-import java.awt.BorderLayout;
 
 import javax.swing.JFrame;
 
@@ -17,10 +15,7 @@ public class DockableBarManager {
 	}
 
 	public void addDockableBar(DockableBar bar) {
-		if (bar instanceof CommandMenuBar)
-			frame.setJMenuBar(bar);
-		else
-			frame.getContentPane().add(bar, BorderLayout.NORTH);
+		frame.setJMenuBar(bar);
 	}
 
 	/** Bars stay where they were added, which is their default place. */

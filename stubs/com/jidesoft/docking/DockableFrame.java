@@ -81,10 +81,6 @@ public class DockableFrame extends JPanel {
 		context.setFloatable(floatable);
 	}
 
-	public DockingManager getDockingManager() {
-		return dockingManager;
-	}
-
 	public void setDockingManager(DockingManager dockingManager) {
 		this.dockingManager = dockingManager;
 	}

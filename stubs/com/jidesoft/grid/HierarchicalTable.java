@@ -80,11 +80,6 @@ public class HierarchicalTable extends SortableTable {
 		return children.containsKey(row);
 	}
 
-	/** The child component shown under the view row, or null when it is not expanded. */
-	public Component getChildComponentAt(int row) {
-		return children.get(row);
-	}
-
 	/** Shows the child component under the view row, if its model row has a child. */
 	public void expandRow(int row) {
 		if (isExpanded(row) || componentFactory == null || !hasChild(row))

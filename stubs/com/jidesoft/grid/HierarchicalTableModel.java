@@ -10,12 +10,6 @@ public interface HierarchicalTableModel extends TableModel {
 	/** True when the row at this model index has a child to show. */
 	boolean hasChild(int row);
 
-	/** True when the row can be expanded at all. */
-	boolean isExpandable(int row);
-
-	/** True when the row's child is itself hierarchical. */
-	boolean isHierarchical(int row);
-
 	/** The value handed to the component factory for the row's child (may be null). */
 	Object getChildValueAt(int row);
 }

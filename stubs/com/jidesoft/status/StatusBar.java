@@ -13,15 +13,12 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 
 public class StatusBar extends JPanel {
-	private boolean autoAddSeparator = true;
-
 	public StatusBar() {
 		super(new GridBagLayout());
 	}
 
-	/** When on, a separator goes between each two items added. */
+	/** The stand-in adds no separator of its own between items: only addSeparator does. */
 	public void setAutoAddSeparator(boolean autoAddSeparator) {
-		this.autoAddSeparator = autoAddSeparator;
 	}
 
 	public void addSeparator() {
@@ -30,8 +27,6 @@ public class StatusBar extends JPanel {
 
 	@Override
 	protected void addImpl(Component comp, Object constraints, int index) {
-		if (autoAddSeparator && getComponentCount() > 0)
-			addSeparator();
 		super.addImpl(comp, place("vary".equals(constraints)), -1);
 	}
 
