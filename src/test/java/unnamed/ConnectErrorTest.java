@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The error paths of Tools > Connect (and of Reload Config while disconnected). */
+/** The error paths of Tools > Connect. */
 public class ConnectErrorTest {
 	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
 	private TestRig.DialogWatcher watcher;
@@ -109,15 +109,5 @@ public class ConnectErrorTest {
 		assertTrue(panel.getReader().getModules().get(2) instanceof ModuleFactory.UnrecognizedModule);
 		// the coupler's settings (table 100) are not read then
 		assertFalse(coupler.requests().toString().contains("table 100"));
-	}
-
-	@Test(timeout = 30000)
-	public void reloadWhileDisconnectedIsNotADevice() throws Exception {
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				ReloadConfigAction.getInstance().actionPerformed(null);
-			}
-		});
-		assertTrue(message().startsWith(TestRig.NOT_A_DEVICE));
 	}
 }

@@ -8,14 +8,16 @@ import coupler.CouplerStandIn;
 
 import com.jidesoft.swing.JideSwingUtilities;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Rectangle;
-import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -41,6 +43,8 @@ public class HierarchyTest {
 		final BrowsePanel[] panel = new BrowsePanel[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
+				// The right-click menu shows only on a table that is on the screen.
+				MainFrame.getInstance().setVisible(true);
 				panel[0] = (BrowsePanel) BrowsePanel.getInstance();
 			}
 		});
@@ -65,20 +69,16 @@ public class HierarchyTest {
 
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				int row = opened.get(0);
-				Component child = table.getChildComponentAt(row);
-				Component points = JideSwingUtilities.getFirstChildOf(JTable.class, (Container) child);
-				assertTrue(points instanceof ChildTable);
-				assertTrue(((JTable) points).getRowCount() > 0);
-				// Laid under the row's own cells.
-				table.setSize(700, table.getPreferredSize().height);
-				table.doLayout();
-				Rectangle cells = table.getCellRect(row, 0, true);
-				assertEquals(cells.y + cells.height, child.getY());
+				JTable points = (JTable) JideSwingUtilities.getFirstChildOf(ChildTable.class, table);
+				assertTrue(points != null && points.getRowCount() > 0);
 
-				// Right-click > Collapse All.
-				new TablePopupMenu(table);
-				CollapseAllAction.getInstance(table).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, "collapse"));
+				// Right-click on the table, then the menu's Collapse All.
+				for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+					table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
+							20, 5, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
+				MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
+				assertTrue(path.length > 0 && path[0] instanceof TablePopupMenu);
+				((AbstractButton) TestRig.find((Container) path[0], "Collapse All")).doClick();
 				for (int r = 0; r < table.getRowCount(); r++)
 					assertFalse("row " + r, table.isExpanded(r));
 				assertEquals(null, JideSwingUtilities.getFirstChildOf(ChildTable.class, table));

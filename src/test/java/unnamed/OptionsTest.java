@@ -2,9 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.jidesoft.swing.JideSwingUtilities;
+
 import java.awt.Window;
 import java.util.prefs.Preferences;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -12,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class OptionsTest {
+	private static final String ONE_BASED = "One-based Modbus addresses";
 	private static BrowsePanel panel;
 	private static final Preferences prefs = PreferencesUtil.getPreferences("unnamed.BrowsePanel$PreferenceStore");
 
@@ -30,6 +35,19 @@ public class OptionsTest {
 
 	interface Step {
 		void on(OptionsDialog dialog);
+	}
+
+	/** The dialog's controls, found in its component tree as a user sees them. */
+	private static JComboBox portCombo(OptionsDialog d) {
+		return (JComboBox) JideSwingUtilities.getFirstChildOf(JComboBox.class, d);
+	}
+
+	private static NumericField watchdogField(OptionsDialog d) {
+		return (NumericField) JideSwingUtilities.getFirstChildOf(NumericField.class, d);
+	}
+
+	private static AbstractButton button(OptionsDialog d, String text) {
+		return (AbstractButton) TestRig.find(d, text);
 	}
 
 	/** Opens Tools > Options as the menu does, lets the step work the shown dialog, waits till it closes. */
@@ -68,11 +86,11 @@ public class OptionsTest {
 		int before = Integer.parseInt(point.label());
 		options(new Step() {
 			public void on(OptionsDialog d) {
-				d.getPortCombo().setSelectedIndex(d.getPortCombo().getItemCount() - 1);
-				d.getOneBasedCheck().setSelected(!oneBased);
-				d.getWatchdogCheck().setSelected(!watchdog);
-				d.getWatchdogField().setText("" + secs);
-				d.getOkButton().doClick();
+				portCombo(d).setSelectedIndex(portCombo(d).getItemCount() - 1);
+				button(d, ONE_BASED).setSelected(!oneBased);
+				button(d, "Watchdog enabled").setSelected(!watchdog);
+				watchdogField(d).setText("" + secs);
+				button(d, "OK").doClick();
 			}
 		});
 		assertEquals("/tmp/optionsB", panel.getSelectedPort().getName());
@@ -89,16 +107,16 @@ public class OptionsTest {
 		final int secs = panel.getWatchdogSecs();
 		options(new Step() {
 			public void on(OptionsDialog d) {
-				d.getPortCombo().setSelectedIndex(d.getPortCombo().getSelectedIndex() == 0 ? 1 : 0);
-				d.getOneBasedCheck().setSelected(!oneBased);
-				d.getWatchdogField().setText("" + (secs + 1));
-				d.getCancelButton().doClick();
+				portCombo(d).setSelectedIndex(portCombo(d).getSelectedIndex() == 0 ? 1 : 0);
+				button(d, ONE_BASED).setSelected(!oneBased);
+				watchdogField(d).setText("" + (secs + 1));
+				button(d, "Cancel").doClick();
 			}
 		});
 		options(new Step() {
 			public void on(OptionsDialog d) {
-				d.getWatchdogField().setText("");
-				d.getOkButton().doClick();
+				watchdogField(d).setText("");
+				button(d, "OK").doClick();
 			}
 		});
 		assertEquals(port, panel.getSelectedPort().getName());

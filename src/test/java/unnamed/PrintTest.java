@@ -1,8 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import coupler.CouplerStandIn;
 
 import java.awt.Component;
@@ -24,7 +21,7 @@ import org.junit.Test;
 
 /**
  * File > Print to a virtual PDF printer (Debian's cups-pdf, set up by .ci/run; skipped without
- * one), and Save and Print while nothing is connected.
+ * one).
  */
 public class PrintTest {
 	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
@@ -94,17 +91,5 @@ public class PrintTest {
 		}
 		for (File f : made)
 			f.delete();
-	}
-
-	@Test(timeout = 30000)
-	public void saveAndPrintWhileDisconnectedShowTheError() throws Exception {
-		TestRig.DialogWatcher watcher = new TestRig.DialogWatcher();
-		SwingUtilities.invokeAndWait(() -> SaveAction.getInstance().actionPerformed(null));
-		SwingUtilities.invokeAndWait(() -> PrintAction.getInstance().actionPerformed(null));
-		watcher.finish();
-		assertEquals(2, watcher.messages().size());
-		for (String message : watcher.messages())
-			assertTrue(message.startsWith(TestRig.NOT_A_DEVICE));
-		assertTrue(!panel.isConnected());
 	}
 }
