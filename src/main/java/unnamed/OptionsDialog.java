@@ -28,8 +28,6 @@ public class OptionsDialog extends JDialog {
 	private JCheckBox oneBasedCheck;
 	private JCheckBox watchdogCheck;
 	private NumericField watchdogField;
-	private JButton okButton;
-	private JButton cancelButton;
 
 	public OptionsDialog(Frame owner) {
 		super(owner, "Options", true);
@@ -66,14 +64,14 @@ public class OptionsDialog extends JDialog {
 		c.gridx = 1;
 		fields.add(watchdogField, c);
 
-		okButton = new JButton("OK");
+		JButton okButton = new JButton("OK");
 		okButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				applyChanges();
 				dispose();
 			}
 		});
-		cancelButton = new JButton("Cancel");
+		JButton cancelButton = new JButton("Cancel");
 		cancelButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				dispose();
