@@ -82,7 +82,7 @@ public class BrowsePanel extends BaseDockFrame {
 	}
 	
 	public void setZeroBased(boolean zeroBased) {
-		ModbusAddress.setOneBased(zeroBased);
+		ModbusAddress.setOneBased(!zeroBased);
 		settings.save();
 		saveSettings();
 	}

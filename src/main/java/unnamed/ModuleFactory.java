@@ -493,8 +493,9 @@ public class ModuleFactory {
      */
     public static class EtherNetIpCoupler extends ModuleConfig {
         public EtherNetIpCoupler() {
-            // Built only for second signature 0x235f.
-            super(0, 0, 0, 0, 0x1CB6, 1, 1, "EtherNet/IP Coupler ", " EtherNet/IP 10/100 Mbps Ethernet Bus coupler, supports a maximum of 512 bytes of input data and 512 bytes of output data " +
+            // Built only for second signature 0x235f; like the other refined couplers its fifth
+            // value is the placeholder 0xFFFF.
+            super(0, 0, 0, 0, 0xFFFF, 1, 1, "EtherNet/IP Coupler ", " EtherNet/IP 10/100 Mbps Ethernet Bus coupler, supports a maximum of 512 bytes of input data and 512 bytes of output data " +
                     "in any combination up to 64(255 with bus extender) connected terminals in a row.", "PX-EIP");
         }
     }

@@ -29,7 +29,7 @@ public class ModuleMap {
 		{
 			if (o1.isTypeCOrD() && o2.isIoType())
 				return -1;
-			else if (o1.isIoType() && o1.isTypeCOrD())
+			else if (o1.isIoType() && o2.isTypeCOrD())
 				return 1;
 			else
 				return 0;

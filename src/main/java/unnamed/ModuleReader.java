@@ -38,8 +38,9 @@ public class ModuleReader {
 
 		blockReader.writeValues((int[]) null);
 
-		// Offsets advance by 18; with a total of 54 that gives offsets 0, 18 and 36.
-		for (int i = 0; (i < this.total.intValue()) && (okay); i += 18) {
+		// Full chunks first; offsets advance by 18, so a total of 54 gives offsets 0, 18 and 36.
+		// The tail below reads what is left: 7 registers at 36 for a total of 43, none for 54.
+		for (int i = 0; (i + 18 <= this.total.intValue()) && (okay); i += 18) {
 			blockReader
 					.setCount(Integer.valueOf(Math.min(18,
 							this.total.intValue() - i)));
@@ -87,9 +88,9 @@ public class ModuleReader {
 			if (this.total.intValue() >= 18) {
 				blockReader.setCount(Integer.valueOf(18));
 
-				// Full chunks are written only while another chunk still follows. With a total of
-				// 255 they cover offsets 0 to 234, and the tail writes 3 registers at 252.
-				for (int i = 0; i + 18 < this.total.intValue(); i += 18) {
+				// Every full chunk is written: with a total of 54 offsets 0, 18 and 36, with 255
+				// offsets 0 to 234, and the tail writes the 3 registers left at 252.
+				for (int i = 0; i + 18 <= this.total.intValue(); i += 18) {
 					blockReader.setOffset(Integer.valueOf(i));
 
 					int[] chunkValues = new int[18];

@@ -99,9 +99,8 @@ public class OptionsDialog extends JDialog {
 		if (port != null && (current == null || !current.getName().equals(port.getName()))) {
 			panel.selectPort(port);
 		}
-		// setZeroBased(true) sets one-based addressing.
 		if (oneBasedCheck.isSelected() != panel.isExpandable()) {
-			panel.setZeroBased(oneBasedCheck.isSelected());
+			panel.setZeroBased(!oneBasedCheck.isSelected());
 		}
 		if (watchdogCheck.isSelected() != panel.isWatchdogEnabled()) {
 			panel.setWatchdogEnabled(watchdogCheck.isSelected());

@@ -190,7 +190,7 @@ public class ProcessImageBuilder {
         if (moduleMap.getModules().size() > 0) {
 
             // rtu or tcp?
-            boolean rtuFlag = (((ModuleConfig) moduleMap.getModules().get(0)).getModel()) == "PX-MOD";
+            boolean rtuFlag = "PX-MOD".equals(((ModuleConfig) moduleMap.getModules().get(0)).getModel());
 
             // count registers and assign modbus addresses
             for (Object module : moduleMap.getModules()) {
@@ -241,7 +241,7 @@ public class ProcessImageBuilder {
         if (moduleMap.getModules().size() > 0) {
 
             // a variable for deciding if the evaluated module is rtu
-            boolean rtuFlag = ((ModuleConfig) moduleMap.getModules().get(0)).getModel() == "PX-MOD";
+            boolean rtuFlag = "PX-MOD".equals(((ModuleConfig) moduleMap.getModules().get(0)).getModel());
 
             // count the analog inputs and all analog registers
             for (Object module : moduleMap.getModules()) {
@@ -349,7 +349,7 @@ public class ProcessImageBuilder {
         if (moduleMap.getModules().size() > 0) {
 
             // a variable for deciding if the evaluated module is rtu
-            boolean rtuFlag = ((ModuleConfig) moduleMap.getModules().get(0)).getModel() == "PX-MOD";
+            boolean rtuFlag = "PX-MOD".equals(((ModuleConfig) moduleMap.getModules().get(0)).getModel());
 
             // count the analog outputs and all analog registers
             for (Object module : moduleMap.getModules()) {

@@ -9,7 +9,7 @@ public class RequestWriter extends RxMessage {
 	public RequestWriter(SerialPortLocal port) { super(port); }
 
 	/**
-	 * Only an IOException makes this return false; any other Throwable is swallowed.
+	 * Returns false when the request could not be built or sent.
 	 */
 	public boolean send() {
 		boolean okay = true;
@@ -24,7 +24,8 @@ public class RequestWriter extends RxMessage {
 			okay = false;
 			e.printStackTrace();
 		} catch (Throwable t) {
-			// other failures are ignored
+			// a request that cannot be built (no register count, more data than registers)
+			okay = false;
 		}
 
 		return okay;

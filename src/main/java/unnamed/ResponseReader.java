@@ -5,7 +5,7 @@ import Serialio.SerialPortLocal;
 import java.io.IOException;
 
 public class ResponseReader extends RxMessage {
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	
 	public ResponseReader() {}
 	public ResponseReader(SerialPortLocal port) { super(port); }
@@ -33,6 +33,9 @@ public class ResponseReader extends RxMessage {
 			while (buffer[1] != -3 && !stopped) {
 				getPort().getData(this.buffer, 1, 1);
 			}
+			// stopped before a whole header arrived: read no further
+			if (stopped)
+				throw new IllegalStateException("stopped before a reply header arrived");
 			
 			getPort().getData(this.buffer, 2, 1);
 			// The length is a signed byte, so lengths over 127 read as negative and are rejected,
@@ -78,13 +81,13 @@ public class ResponseReader extends RxMessage {
 		assert buffer[len - 1] == highByte(byteSum);		
 
 		byteCount = buffer[2];
-		messageID = buffer[3];
-		multipointAddress = buffer[4];
+		messageID = buffer[3] & 255;
+		multipointAddress = buffer[4] & 255;
 		numRegisters = new Integer(buffer[5]);
-		railPosition = buffer[7];
+		railPosition = buffer[7] & 255;
 		tableNumber = buffer[8] & 0x7f;
 		write = (buffer[8] & 0x80) == 0x80;
-		offset = buffer[9];
+		offset = buffer[9] & 255;
 
 		// data
 		data = new int[numRegisters.intValue()];

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import Serialio.SerialConfig;
 import Serialio.SerialPortLocal;
 
+import coupler.CouplerStandIn;
+
 import com.fazecast.jSerialComm.SerialPort;
 
 import java.io.File;
@@ -67,6 +69,33 @@ public class ProtocolTest {
 		// table byte has bit 7 set; data low byte first; sum 0x409
 		assertArrayEquals(new byte[] {(byte) 0xFD, 2, 16, 0, 0, 2, 0x52, 0, (byte) 0xE4, 4, 0x34, 0x12, (byte) 0xCD, (byte) 0xAB, 9, 4},
 				write.buffer);
+
+		// a request with no register count cannot be built, so it is not sent
+		assertFalse(new RequestWriter().send());
+	}
+
+	/** A table moves in requests of at most 18 registers, each register read or written once. */
+	@Test(timeout = 60000)
+	public void tablesMoveEachRegisterOnce() throws Exception {
+		CouplerStandIn coupler = TestRig.startCoupler("PX-MOD", 0x8401, 0);
+		SerialPortLocal port = TestRig.openPort(coupler);
+		try {
+			ModuleReader rail = new ModuleReader(port, 0, 9, 20);
+			assertTrue(rail.readAll());
+			assertEquals(20, rail.getValues().size());
+			assertEquals(0x8401, rail.getValues().get(1));
+
+			ModuleReader table = new ModuleReader(port, 0, 5, 54);
+			assertTrue(table.readAll());
+			for (int i = 0; i < 54; i++)
+				table.getValues().set(i, i + 1);
+			assertTrue(table.writeAll());
+			for (int i = 0; i < 54; i++)
+				assertEquals(i + 1, coupler.register(5, i));
+		} finally {
+			port.close();
+			coupler.close();
+		}
 	}
 
 	@Test(timeout = 30000)

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import Serialio.SerialConfig;
 import Serialio.SerialPortLocal;
 
 import coupler.CouplerStandIn;
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.table.TableModel;
 
 import org.junit.Test;
@@ -25,12 +25,7 @@ public class RulesTest {
 
 	private static BrowseTableModel load(String model, int... signatures) throws Exception {
 		CouplerStandIn coupler = TestRig.startCoupler(model, signatures);
-		SerialConfig config = new SerialConfig(TestRig.linkOf(coupler));
-		config.setBitRate(8);
-		config.setParity(2);
-		SerialPortLocal port = new SerialPortLocal(config);
-		port.setTimeoutRx(1000);
-		port.open();
+		SerialPortLocal port = TestRig.openPort(coupler);
 		try {
 			ModuleMap map = new ModuleMap(port);
 			assertTrue(map.load());
@@ -84,6 +79,32 @@ public class RulesTest {
 	}
 
 	@Test(timeout = 30000)
+	public void eipRailGivesAnalogWordsBeforeEveryDiscreteWord() throws Exception {
+		// 31 terminals, enough for the sort to merge runs: A a 2-channel analog input, D an 8-input
+		String kinds = "AAADAAADAAAAAAADDADDADDDDAAAADA";
+		int[] rail = new int[kinds.length() + 1];
+		for (int i = 0; i < kinds.length(); i++)
+			rail[i] = kinds.charAt(i) == 'A' ? 0xBBA : 0x8801;
+		BrowseTableModel table = load("PX-EIP", rail);
+		int lastAnalog = 0;
+		int firstDiscrete = Integer.MAX_VALUE;
+		for (int row = 1; row <= kinds.length(); row++) {
+			TableModel points = (TableModel) table.getChildValueAt(row);
+			for (int point = 0; point < points.getRowCount(); point++)
+				for (int column = ChildTableModel.Column.BytesIn.ordinal(); column < points.getColumnCount(); column++)
+					if (points.getValueAt(point, column) instanceof JLabel) {
+						String cell = ((JLabel) points.getValueAt(point, column)).getText();
+						int word = Integer.parseInt(cell.replaceAll("Word (\\d+).*", "$1"));
+						if (kinds.charAt(row - 1) == 'A')
+							lastAnalog = Math.max(lastAnalog, word);
+						else
+							firstDiscrete = Math.min(firstDiscrete, word);
+					}
+		}
+		assertTrue(lastAnalog + " < " + firstDiscrete, 0 < lastAnalog && lastAnalog < firstDiscrete);
+	}
+
+	@Test(timeout = 30000)
 	public void zeroBasedLabelsAreOneLess() throws Exception {
 		BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
 		BrowseTableModel table = load("PX-MOD", 0x8801, 0xD7E, 0);
@@ -91,12 +112,12 @@ public class RulesTest {
 		assertEquals(Arrays.asList("100001 - 100008, 400005:0 - 400005:7", "300001 - 300004, 400001 - 400004"), ranges(table));
 		assertEquals("100001", points.getValueAt(0, 1));
 		// Options' "one-based Modbus addresses" unchecked
-		panel.setZeroBased(false);
+		panel.setZeroBased(true);
 		try {
 			assertEquals(Arrays.asList("100000 - 100007, 400004:0 - 400004:7", "300000 - 300003, 400000 - 400003"), ranges(table));
 			assertEquals("100000", points.getValueAt(0, 1));
 		} finally {
-			panel.setZeroBased(true);
+			panel.setZeroBased(false);
 		}
 	}
 }

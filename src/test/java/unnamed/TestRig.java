@@ -1,5 +1,8 @@
 package unnamed;
 
+import Serialio.SerialConfig;
+import Serialio.SerialPortLocal;
+
 import coupler.CouplerStandIn;
 
 import java.awt.Component;
@@ -88,6 +91,17 @@ final class TestRig {
 
 	static String linkOf(CouplerStandIn coupler) {
 		return System.getProperty("serialio.ports").split("=")[0];
+	}
+
+	/** The program's serial port on the stand-in's link, open, with the settings a connect uses. */
+	static SerialPortLocal openPort(CouplerStandIn coupler) throws IOException {
+		SerialConfig config = new SerialConfig(linkOf(coupler));
+		config.setBitRate(8);
+		config.setParity(2);
+		SerialPortLocal port = new SerialPortLocal(config);
+		port.setTimeoutRx(1000);
+		port.open();
+		return port;
 	}
 
 	/** Closes every message box as it shows and keeps its message text. */
