@@ -49,7 +49,7 @@ public class BaseDockFrame extends DockableFrame
    */
   protected void assignInitIndex()
   {
-    synchronized (nextInitIndex) {
+    synchronized (BaseDockFrame.class) {
       Integer ifindex = nextInitIndex;
 
       nextInitIndex = Integer.valueOf(nextInitIndex.intValue() + 1);

@@ -45,11 +45,11 @@ import javax.swing.table.TableModel;
 public class BrowseTable extends HierarchicalTable {
 
 	/**
-	 * Static, so every BrowseTable shares these two values; whichever instance last loaded or
-	 * saved its preferences decides what restoreState applies.
+	 * This table's layout as last loaded or saved under its own preference name; restoreState
+	 * applies it.
 	 */
-	private static String tablePrefName;
-	private static String sortPrefName;
+	private String tablePrefName;
+	private String sortPrefName;
 
 	/**
 	 * Created in the constructor before the model is set; save() and restoreState() rely on it.
@@ -525,6 +525,8 @@ public class BrowseTable extends HierarchicalTable {
 				// Applies the preferences loaded in the ChildTable constructor; a null or "0"
 				// layout auto-sizes the columns instead.
 				child.restoreState(); // Restore appearance
+				// kept while the row is open, so refreshChildTables can save its layout
+				cache.put(Integer.valueOf(row), child);
 				// Removed again in destroyChildComponent when the row collapses.
 				selectionGroup.add(child.getSelectionModel());
 				TreeLikeHierarchicalPanel treePanel = new TreeLikeHierarchicalPanel(
@@ -551,6 +553,7 @@ public class BrowseTable extends HierarchicalTable {
 			{
 				selectionGroup.remove(((JTable) c).getSelectionModel());
 			}
+			cache.remove(Integer.valueOf(row));
 		}
 	} // End of class ChildComponentFactory
 
@@ -678,7 +681,7 @@ public class BrowseTable extends HierarchicalTable {
             {
     			// load up saved settings (if any)
                 Preferences prefsFile = PreferencesUtil.getPreferences(this.prefsName);
-    			// Writes the outer class's static fields; a missing key leaves null, which
+    			// Writes the outer table's fields; a missing key leaves null, which
     			// restoreState treats as no saved layout.
     			tablePrefName = prefsFile.get(prefKey, null);
     			sortPrefName = prefsFile.get(sortKey, null);
@@ -696,7 +699,7 @@ public class BrowseTable extends HierarchicalTable {
 		 */
 		public void save()
 		{
-			// The current layout is captured first, so the stored values and the static fields
+			// The current layout is captured first, so the stored values and the table's fields
 			// agree.
 			tablePrefName = getTablePreferenceName();
 			sortPrefName = getSortPreferenceName();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jidesoft.grid.SortableTable;
 import com.jidesoft.grid.SortableTableModel;
 import com.jidesoft.grid.TableUtils;
 
@@ -17,11 +16,11 @@ import javax.swing.table.TableModel;
 /**
  * This is a subclassed SortableTable for the Browse Table application.
  */
-public class ChildTable extends SortableTable {
+public class ChildTable extends PrefsTable {
 
 	/**
-	 * Unlike in BrowseTable, these fields are per instance, so each child table keeps its own
-	 * loaded layout.
+	 * Per instance, so each child table keeps its own loaded layout; PrefsTable.saveState saves
+	 * the current one under the same keys.
 	 */
 	private ChildTablePrefs prefsStore;
 	private String tablePrefName;
@@ -34,6 +33,7 @@ public class ChildTable extends SortableTable {
 	 */
 	public ChildTable(TableModel model, String tableUUID, String prefName)
 	{
+		super(tableUUID, prefName);
 		// saved settings store
 		prefsStore = new ChildTablePrefs(tableUUID, prefName);
 		

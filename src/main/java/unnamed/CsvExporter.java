@@ -169,8 +169,14 @@ public class CsvExporter
 			// charset.
 			FileWriter fw = new FileWriter(file.getAbsoluteFile());
 			BufferedWriter bw = new BufferedWriter(fw);
-			bw.write(contents);
-			bw.close();
+			try
+			{
+				bw.write(contents);
+			}
+			finally
+			{
+				bw.close();
+			}
 		} 
 		catch (IOException e) 
 		{

@@ -281,13 +281,15 @@ public class EthernetCommConfig extends ModbusRegister
 		boolean result = true;
 		try
 		{
-			// If encoding throws, the exception is logged and writeAll is not reached.
+			// If encoding throws, the exception is logged, writeAll is not reached and the write
+			// fails.
 			encodeFields();
 			result &= link.writeAll();
 		}
 		catch (Exception e)
 		{
 			ErrorLogger.log(e);
+			result = false;
 		}
 
 		return result;

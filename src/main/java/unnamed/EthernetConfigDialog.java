@@ -116,8 +116,8 @@ public class EthernetConfigDialog extends JDialog {
       ipAddrOctet2.setFocusTraversalKeysEnabled(false);
       ipAddrOctet3.addKeyListener(this.octetRangeListener);
       ipAddrOctet3.setFocusTraversalKeysEnabled(false);
-      ipAddrOctet4.addKeyListener(this.octetRangeListener);
-      // This field carries both octet listeners. Each calls validateOctet on every key release.
+      // This field carries only the entry listener, which validates the octet and then updates
+      // the switch row, so an out-of-range value shows its error once.
       ipAddrOctet4.addKeyListener(this.octetEntryListener);
       ipAddrOctet4.setFocusTraversalKeysEnabled(false);
 
@@ -2764,9 +2764,24 @@ public class EthernetConfigDialog extends JDialog {
     /**
      * Copies only host name and octet values that differ from the config into it. The reboot
      * action runs only if something changed and the config's apply succeeds. The selected
-     * radio mode is not compared or written here.
+     * radio mode is not compared or written here. An empty or out-of-range octet shows the range
+     * error and keeps the dialog open with nothing written.
      */
     private void applyChanges(ActionEvent evt) {
+        JTextField[] octets = {ipAddrOctet1, ipAddrOctet2, ipAddrOctet3, ipAddrOctet4, subnetOctet1, subnetOctet2,
+            subnetOctet3, subnetOctet4, gatewayOctet1, gatewayOctet2, gatewayOctet3, gatewayOctet4};
+        for (JTextField octet : octets) {
+            NumericField tf = (NumericField)octet;
+            if (!isNumeric(tf.getText()) || Integer.parseInt(tf.getText()) < tf.getMinValue() ||
+                Integer.parseInt(tf.getText()) > tf.getMaxValue()) {
+                JOptionPane.showMessageDialog(this,
+                    "<html>Please enter a number between<br>" + tf.getMinValue() +
+                    " and " + tf.getMaxValue(), "Out of Range", JOptionPane.ERROR_MESSAGE);
+                tf.requestFocusInWindow();
+                return;
+            }
+        }
+
         // compare field values with the config object and update object accordingly
         boolean changed = false;
         // The host name is compared against getDeviceModel, which is the value loadConfig shows,
@@ -2780,8 +2795,6 @@ public class EthernetConfigDialog extends JDialog {
         // back as 10.
         if (!("" + config.getIpAddress().getOctet1()).equals(ipAddrOctet1.getText())) {
             changed = true;
-            // new Integer throws NumberFormatException on empty or non-numeric text. That stops
-            // this method before dispose. Any octets already set above stay set on the config.
             config.getIpAddress().setOctet1(new Integer(ipAddrOctet1.getText()).intValue());
         }
 
@@ -2858,18 +2871,21 @@ public class EthernetConfigDialog extends JDialog {
                     JOptionPane.ERROR_MESSAGE);
             }
         }        
-        // Reached on every path that gets past the parsing above, so OK always closes the dialog.
+        // Reached on every path that gets past the octet check above.
         dispose();
     }
 
     /**
      * Re-enables the octet fields and switches the panel back from the overlay to the switch row
-     * for the current fourth octet. The fourth-octet text must parse as an integer or this throws.
+     * for the current fourth octet. An empty or out-of-range fourth octet brings back the last
+     * valid switch row instead.
      */
     private void selectManual(ActionEvent evt) {
        setOctetsEnabled(true);
-       ((DipSwitchPanel)dipswitchPanel).setSelectedIndex(
-          new Integer(ipAddrOctet4.getText()).intValue());
+       DipSwitchPanel panel = (DipSwitchPanel)dipswitchPanel;
+       String octet = ipAddrOctet4.getText();
+       panel.setSelectedIndex(isNumeric(octet) && tcp1ImageMap.containsKey(Integer.valueOf(octet)) ?
+          Integer.parseInt(octet) : panel.selectedIndex);
     }
    
 

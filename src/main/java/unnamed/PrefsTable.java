@@ -11,11 +11,24 @@ import java.util.prefs.Preferences;
 public class PrefsTable extends SortableTable {
 
 	/**
-	 * Must be set before saveState; checkPrefsStore only asserts that it is.
+	 * Set in the constructor; checkPrefsStore only asserts that it is.
 	 */
 	private PrefsSaver prefsStore;
 	private String tablePrefName;
 	private String sortPrefName;
+
+	/**
+	 * The table's layout is saved in the preferences node tableUUID under the keys prefName +
+	 * "prefs" and prefName + "sortprefs".
+	 */
+	public PrefsTable(String tableUUID, String prefName)
+	{
+		prefsStore = new PrefsSaver();
+		prefsStore.prefsName = tableUUID;
+		prefsStore.tablePrefKey = prefName + "prefs";
+		prefsStore.sortPrefKey = prefName + "sortprefs";
+		prefsStore.table = this;
+	}
 
 	/**
 	 * Saves the state of this table to the preferences store.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -16,6 +17,12 @@ public class CouplerRulesTest {
 			models.append(config.getDeviceModel()).append(' ');
 		}
 		assertEquals("PX-MOD PX-TCP1 PX-TCP2 PX-EIP1 PX-EIP1 NODE7 ", models.toString());
+	}
+
+	/** A write before any read has no registers to encode, so it fails. */
+	@Test
+	public void writeBeforeReadFails() {
+		assertFalse(new EthernetCommConfig(null).write());
 	}
 
 	/** Typed text: digits only, at most the field's digit count, a leading '-' only where negatives are allowed. */

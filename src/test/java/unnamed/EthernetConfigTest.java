@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import coupler.CouplerStandIn;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
@@ -68,6 +69,44 @@ public class EthernetConfigTest {
 		EthernetCommConfig read = (EthernetCommConfig) panel.getModuleInfo();
 		assertEquals("192.168.2.20 255.255.255.0 192.168.2.254 PX-TCP1 00:01:05:12:34:56", read.getIpAddress() + " " + read.getNetMask() + " "
 				+ read.getGateWayIP() + " " + read.getDeviceModel() + " " + read.getMacAddress());
+	}
+
+	/**
+	 * An empty or out-of-range fourth octet: Manual after BootP brings back the last switch row,
+	 * and OK shows the range error, stays open and writes nothing, not even the valid first octet.
+	 */
+	@Test(timeout = 60000)
+	public void badOctetKeepsTheSwitchRowAndOkWritesNothing() throws Exception {
+		final Window dialog = TestRig.openCouplerConfig(EthernetConfigDialog.class);
+		int requests = coupler.requests().size();
+		TestRig.DialogWatcher watcher = new TestRig.DialogWatcher();
+		try {
+			for (final String octet : new String[] {"", "300"}) {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						((JTextField) TestRig.find(dialog, "ipAddrOctet4")).setText(octet);
+						((AbstractButton) TestRig.find(dialog, "bootpRadio")).doClick();
+						((AbstractButton) TestRig.find(dialog, "manualRadio")).doClick();
+						TestRig.find(dialog, "dipswitchPanel").paint(new BufferedImage(200, 60, BufferedImage.TYPE_INT_RGB).getGraphics());
+						((JTextField) TestRig.find(dialog, "ipAddrOctet1")).setText("10");
+						((AbstractButton) TestRig.find(dialog, "OK")).doClick();
+					}
+				});
+				assertTrue(dialog.isDisplayable());
+			}
+		} finally {
+			watcher.finish();
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					dialog.dispose();
+				}
+			});
+		}
+		assertEquals(2, watcher.messages().size());
+		for (String message : watcher.messages())
+			assertTrue(message.startsWith("<html>Please enter a number between<br>0 and 255"));
+		assertEquals(192, ((EthernetCommConfig) panel.getModuleInfo()).getIpAddress().getOctet1());
+		assertEquals(requests, coupler.requests().size());
 	}
 
 	/** Device name: two characters a register, low byte first, an odd last one alone, zeros after. */
