@@ -24,14 +24,18 @@ public class ExitTest {
 	public static class CloseWindow {
 		public static void main(String[] args) throws Exception {
 			Application.main(args);
-			final boolean[] shown = new boolean[1];
-			while (!shown[0]) {
+			// set again until it holds on two polls in a row: a new X display may still place the
+			// window after it shows
+			final java.awt.Rectangle bounds = new java.awt.Rectangle(31, 42, 701, 502);
+			final int[] held = new int[1];
+			while (held[0] < 2) {
 				Thread.sleep(100);
 				SwingUtilities.invokeAndWait(new Runnable() {
 					public void run() {
-						shown[0] = MainFrame.getInstance().isShowing();
-						if (shown[0])
-							MainFrame.getInstance().setBounds(31, 42, 701, 502);
+						boolean shown = MainFrame.getInstance().isShowing();
+						held[0] = shown && bounds.equals(MainFrame.getInstance().getBounds()) ? held[0] + 1 : 0;
+						if (shown && held[0] == 0)
+							MainFrame.getInstance().setBounds(bounds);
 					}
 				});
 			}
