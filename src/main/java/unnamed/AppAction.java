@@ -28,13 +28,13 @@ public abstract class AppAction extends AbstractAction {
 
 	/**
 	 * The browse panel while a device is connected; otherwise shows the not-connected error
-	 * (BrowsePanel.printTable) and returns null.
+	 * (BrowsePanel.showNotDeviceError) and returns null.
 	 */
 	protected static BrowsePanel connectedPanel() {
 		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
 		if (panel.isConnected())
 			return panel;
-		panel.printTable();
+		panel.showNotDeviceError();
 		return null;
 	}
 

@@ -24,16 +24,16 @@ public class BrowseContainer extends JPanel {
 	}
 	 
 	
- 	protected ModuleMap getSession(){
- 		return devicePanel.getReader();
+ 	protected ModuleMap getModuleMap(){
+ 		return devicePanel.getModuleMap();
  	}
 	 
 	protected ModbusRegister getModuleInfo(){
 		return devicePanel.getModuleInfo();
 	}
 	 
-	protected void runDiagnostics(){
-		   devicePanel.runDiagnostics();
+	protected void reboot(){
+		   devicePanel.reboot();
 	 }
 
 	 protected void printTable(){
@@ -52,8 +52,8 @@ public class BrowseContainer extends JPanel {
 		 devicePanel.disconnect();
 	 }
 	 
-	 public void clearTable() {
-		 devicePanel.clearTable();
+	 public void showDetails() {
+		 devicePanel.showDetails();
 	    }
 	 
 	 public void showNotDeviceError(){

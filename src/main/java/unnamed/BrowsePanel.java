@@ -44,12 +44,12 @@ public class BrowsePanel extends BaseDockFrame {
 	}
 	
 	
-	 public void reloadTable(){
-		 browseContainer.runDiagnostics();
+	 public void reboot(){
+		 browseContainer.reboot();
 	 }
 
-	public ModuleMap getReader() {	
-		return browseContainer.getSession();
+	public ModuleMap getModuleMap() {	
+		return browseContainer.getModuleMap();
 	}
 	
 	public ModbusRegister getModuleInfo(){
@@ -69,11 +69,11 @@ public class BrowsePanel extends BaseDockFrame {
 		return browseContainer.getPorts();
 	}
 
-	public void printTable() {
+	public void showNotDeviceError() {
 		browseContainer.showNotDeviceError();
 	}
 
-	public boolean isExpandable() {
+	public boolean isOneBased() {
 		return ModbusAddress.isOneBased();
 	}
 	
@@ -84,7 +84,7 @@ public class BrowsePanel extends BaseDockFrame {
 	public void setZeroBased(boolean zeroBased) {
 		ModbusAddress.setOneBased(!zeroBased);
 		settings.save();
-		saveSettings();
+		refreshTable();
 	}
 	
 	public int getWatchdogSecs() {
@@ -97,7 +97,7 @@ public class BrowsePanel extends BaseDockFrame {
 	}
 	
 
-	public void rescan() {
+	public void printTable() {
 		browseContainer.printTable();
 	}
 	
@@ -107,13 +107,13 @@ public class BrowsePanel extends BaseDockFrame {
 	}
 
 
-	public void refreshPorts(){
+	public void reconnect(){
 		WaitDialog dialog = WaitDialog.display(SwingUtilities.getWindowAncestor(BrowsePanel.this), "Refreshing...", true); 
 		browseContainer.reconnect();
 		WaitDialog.dismiss(dialog);
 	}
 	
-	public void saveSettings(){
+	public void refreshTable(){
 		browseContainer.refreshTable();
 	}
 	
@@ -134,15 +134,15 @@ public class BrowsePanel extends BaseDockFrame {
 		browseContainer.disconnect();
 	}
 	
-	public void reconnect(){
-		browseContainer.clearTable();
+	public void showDetails(){
+		browseContainer.showDetails();
 	}
 	
 	public void addConnectionListener(PropertyChangeListener l){
 		browseContainer.addConnectionListener(l);
 	}
 	
-	public void resetSettings(){
+	public void closeAll(){
 		settings.save();
 		browseContainer.closeAll();
 	}

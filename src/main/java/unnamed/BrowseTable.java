@@ -57,7 +57,7 @@ public class BrowseTable extends HierarchicalTable {
 	private BrowseTablePrefs prefsStore;
 
 	private BrowseTableModel tableModel;
-	private ModuleMap moduleInfo;
+	private ModuleMap moduleMap;
 	/**
 	 * Holds this table's selection model plus one per expanded child table; children join in
 	 * createChildComponent and leave in destroyChildComponent.
@@ -69,20 +69,20 @@ public class BrowseTable extends HierarchicalTable {
 	 * Creates a new Browse table that displays MODBUS mapping details for the
 	 * configuration specified in the moduleMap object.
 	 * 
-	 * @param moduleInfo Contains details of MODBUS module configuration data.
+	 * @param moduleMap Contains details of MODBUS module configuration data.
 	 */
-	public BrowseTable(ModuleMap moduleInfo, String tableUUID, String tableName)
+	public BrowseTable(ModuleMap moduleMap, String tableUUID, String tableName)
 	{
 		// use a model specific to this configuration file
-		this.moduleInfo = moduleInfo;
+		this.moduleMap = moduleMap;
 		// saved settings store
 		prefsStore = new BrowseTablePrefs(tableUUID, tableName);
-		// moduleInfo may be null here; the model then stays empty until updateForModule supplies a
+		// moduleMap may be null here; the model then stays empty until updateForModule supplies a
 		// configuration.
 		tableModel = new BrowseTableModel();
-		if (moduleInfo != null)
+		if (moduleMap != null)
 		{
-			tableModel.setModuleInfo(moduleInfo);
+			tableModel.setModuleMap(moduleMap);
 		}
 		// The sortable wrapper means view rows and model rows can differ; use getActualRowAt and
 		// getActualColumn to convert between them.
@@ -145,7 +145,7 @@ public class BrowseTable extends HierarchicalTable {
 			    else if(evt.getClickCount() == 2)
 			    {
 			    	// Converted to a model row because isRowPxDevice uses it as an index into
-			    	// moduleInfo.getModules().
+			    	// moduleMap.getModules().
 			    	int row = getActualRowAt(rowAtPoint(evt.getPoint()));
 					int column = getActualColumn(columnAtPoint(evt.getPoint()));
 
@@ -154,7 +154,7 @@ public class BrowseTable extends HierarchicalTable {
 					// columns.
 					if(BrowseTableModel.Column.ModuleName.headerName().equals(getColumnHeaderName(column)) && isRowPxDevice(row))
 					{
-						// The dialog follows moduleInfo.getModuleType(), not the model of the
+						// The dialog follows moduleMap.getModuleType(), not the model of the
 						// clicked row.
 						showDetails();
 					}
@@ -166,18 +166,18 @@ public class BrowseTable extends HierarchicalTable {
 	/**
 	 * Method to handle updates to this table when a new read of the 
 	 * system configuration has been done.
-	 * @param moduleInfo
+	 * @param moduleMap
 	 */
-	public void updateForModule(ModuleMap moduleInfo)
+	public void updateForModule(ModuleMap moduleMap)
 	{
-		// moduleInfo must be non-null; isPxEip() is called on it below.
-		this.moduleInfo = moduleInfo;
-		tableModel.setModuleInfo(moduleInfo);
+		// moduleMap must be non-null; isPxEip() is called on it below.
+		this.moduleMap = moduleMap;
+		tableModel.setModuleMap(moduleMap);
 		
 		// Show the extra columns if the connected network is Eip
 		// and remove them if they are showing without an Eip
 		// connection being established
-		if(moduleInfo.isPxEip())
+		if(moduleMap.isPxEip())
 		{
 			// make sure the output bytes column has not already been added
 			if(BrowseTableModel.Column.OutputBytes.ordinal() >= this.getColumnModel().getColumnCount())
@@ -214,7 +214,7 @@ public class BrowseTable extends HierarchicalTable {
 		}
 		
 		// Runs after the column set matches the new configuration.
-		tableModel.refresh(moduleInfo);
+		tableModel.refresh(moduleMap);
 	}
 
 	/**
@@ -233,8 +233,8 @@ public class BrowseTable extends HierarchicalTable {
 	 * main table.
 	 */
 	public void showDetails() {
-		// moduleInfo must be non-null; module types other than the PX models open no dialog.
-		String model = moduleInfo.getModuleType();
+		// moduleMap must be non-null; module types other than the PX models open no dialog.
+		String model = moduleMap.getModuleType();
 				
 		if(isTcpOrEip(model))
 		{
@@ -283,7 +283,7 @@ public class BrowseTable extends HierarchicalTable {
 	 */
 	private boolean isRowPxDevice(int row)
 	{
-		ModuleConfig mc = (ModuleConfig) moduleInfo.getModules().get(row);
+		ModuleConfig mc = (ModuleConfig) moduleMap.getModules().get(row);
 		return "PX-TCP1".equals(mc.getModel()) ||
 			   "PX-TCP2".equals(mc.getModel()) ||
 			   "PX-MOD".equals(mc.getModel()) || 
@@ -293,7 +293,7 @@ public class BrowseTable extends HierarchicalTable {
 	/**
 	 * Saves the state of this table and of the last cached child table.
 	 */
-	public void refreshChildTables()
+	public void saveState()
 	{
 		// validate state
 		checkPrefsStore();
@@ -497,7 +497,7 @@ public class BrowseTable extends HierarchicalTable {
 	{
 
 		/**
-		 * Read by refreshChildTables, which treats the values as PrefsTable instances.
+		 * Read by saveState, which treats the values as PrefsTable instances.
 		 */
 		private HashMap cache = new HashMap();
 
@@ -525,7 +525,7 @@ public class BrowseTable extends HierarchicalTable {
 				// Applies the preferences loaded in the ChildTable constructor; a null or "0"
 				// layout auto-sizes the columns instead.
 				child.restoreState(); // Restore appearance
-				// kept while the row is open, so refreshChildTables can save its layout
+				// kept while the row is open, so saveState can save its layout
 				cache.put(Integer.valueOf(row), child);
 				// Removed again in destroyChildComponent when the row collapses.
 				selectionGroup.add(child.getSelectionModel());

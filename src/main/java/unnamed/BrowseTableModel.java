@@ -41,16 +41,16 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 		}
 	}
 
-	private ModuleMap moduleInfo = null;
+	private ModuleMap moduleMap = null;
 
 	/**
 	 * Child models by model row, built on first use and dropped by reset().
 	 */
 	private HashMap childModels = new HashMap();
 
-	public void setModuleInfo(ModuleMap moduleInfo)
+	public void setModuleMap(ModuleMap moduleMap)
 	{
-		this.moduleInfo = moduleInfo;
+		this.moduleMap = moduleMap;
 		reset();
 	}
 
@@ -58,9 +58,9 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 	 * Takes the (re)loaded map and tells the table that every row may have changed. The column
 	 * set stays, so the table keeps its own column arrangement.
 	 */
-	public void refresh(ModuleMap moduleInfo)
+	public void refresh(ModuleMap moduleMap)
 	{
-		setModuleInfo(moduleInfo);
+		setModuleMap(moduleMap);
 		fireTableDataChanged();
 	}
 
@@ -74,7 +74,7 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 
 	public int getRowCount()
 	{
-		return moduleInfo == null ? 0 : moduleInfo.getModules().size();
+		return moduleMap == null ? 0 : moduleMap.getModules().size();
 	}
 
 	public int getColumnCount()
@@ -90,7 +90,7 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 
 	private ModuleConfig getModule(int row)
 	{
-		return (ModuleConfig) moduleInfo.getModules().get(row);
+		return (ModuleConfig) moduleMap.getModules().get(row);
 	}
 
 	public Object getValueAt(int row, int column)
@@ -107,9 +107,9 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 			case LongDesc:
 				return module.getArticle();
 			case ModbusRange:
-				return moduleInfo.isPxEip() ? getIoBytes(module, true) : getModbusRange(module);
+				return moduleMap.isPxEip() ? getIoBytes(module, true) : getModbusRange(module);
 			default:
-				return moduleInfo.isPxEip() ? getIoBytes(module, false) : "";
+				return moduleMap.isPxEip() ? getIoBytes(module, false) : "";
 		}
 	}
 
@@ -152,9 +152,9 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 		else if (module.is901Type() || (input ? module.isTypeB() : module.isTypeA()))
 			return "N/A";
 		else if (module.isTypeDiagnostic())
-			return moduleInfo.rangeLabel(module.computeSum() / 2);
+			return moduleMap.rangeLabel(module.computeSum() / 2);
 		else if (input ? module.isTypeA() : module.isTypeB())
-			return moduleInfo.rangeLabel(module.computeSum());
+			return moduleMap.rangeLabel(module.computeSum());
 		else
 			return module.computeSum() * 4 + "";
 	}
@@ -174,7 +174,7 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 		ChildTableModel child = (ChildTableModel) childModels.get(key);
 		if (child == null)
 		{
-			child = new ChildTableModel(getModule(row), moduleInfo.isPxEip());
+			child = new ChildTableModel(getModule(row), moduleMap.isPxEip());
 			childModels.put(key, child);
 		}
 		return child;

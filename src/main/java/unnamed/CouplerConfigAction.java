@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 
 /**
- * Tools > Coupler Config: opens the coupler's settings dialog (BrowsePanel.reconnect reaches
+ * Tools > Coupler Config: opens the coupler's settings dialog (BrowsePanel.showDetails reaches
  * BrowseTable.showDetails).
  */
 public class CouplerConfigAction extends AppAction {
@@ -20,6 +20,6 @@ public class CouplerConfigAction extends AppAction {
 	public void performAction(ActionEvent e) {
 		BrowsePanel panel = connectedPanel();
 		if (panel != null)
-			panel.reconnect();
+			panel.showDetails();
 	}
 }

@@ -27,14 +27,14 @@ import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
- * Holds the serial port, the module reader and the browse table, and fires a "connected" property
+ * Holds the serial port, the module map and the browse table, and fires a "connected" property
  * change whenever the connection state changes.
  */
 public class DevicePanel extends JPanel {
 
 	private SerialPortLocal port;
 	private BrowseTable browseTable;
-	private ModuleMap reader = null;
+	private ModuleMap moduleMap = null;
 	private SerialConfig serialConfig;
 	private PortEntry selectedPort = null;
 	private ModbusRegister moduleInfo = null;
@@ -50,7 +50,7 @@ public class DevicePanel extends JPanel {
 	private JLabel configBytesLabel;
 	    
 	/**
-	 * The UI is built before the ports are scanned, so the table exists while the reader is still
+	 * The UI is built before the ports are scanned, so the table exists while the module map is still
 	 * null.
 	 */
 	public DevicePanel() {
@@ -64,8 +64,8 @@ public class DevicePanel extends JPanel {
 		return moduleInfo;
 	}
 	
-	protected ModuleMap getReader(){
-		return reader;
+	protected ModuleMap getModuleMap(){
+		return moduleMap;
 	}
 	
 	
@@ -147,15 +147,15 @@ public class DevicePanel extends JPanel {
     	}
     	
     	/**
-    	 * Replaces the reader on every call. A failed load disconnects and reopens the options
+    	 * Replaces the module map on every call. A failed load disconnects and reopens the options
     	 * dialog. An unrecognized module still returns true, but apply() is skipped.
     	 */
     	private boolean readDevice(){
-    		reader = new ModuleMap(port);
-    		boolean loaded = reader.load();
+    		moduleMap = new ModuleMap(port);
+    		boolean loaded = moduleMap.load();
 			if (loaded) {
-				moduleInfo = reader.createModule();
-				if (reader.isError()){
+				moduleInfo = moduleMap.createModule();
+				if (moduleMap.isError()){
 					JOptionPane.showMessageDialog(this, "<html>An unrecognized module has been detected.<br>Modbus addresses cannot be calculated with an unrecognized module present.<br>Please remove the faulty module or update this software.</html>", "Error", JOptionPane.ERROR_MESSAGE);
 					
 				} else
@@ -279,7 +279,7 @@ public class DevicePanel extends JPanel {
 	    			// The port must exist and be open before readDevice. Short-circuiting skips
 	    			// the read when opening failed.
 	    			if (port != null && port.isOpen() && readDevice()){
-			    		browseTable.updateForModule(reader);
+			    		browseTable.updateForModule(moduleMap);
 		    			connected = true; 
 		    			// The status bar and ConnectAction update from this event.
 		    			firePropertyChange("connected", wasConnected, connected);
@@ -289,7 +289,7 @@ public class DevicePanel extends JPanel {
 		    			
 		    			// Only PX EIP modules get a movable splitter, with the table taking 80% of
 		    			// the height.
-		    			if (reader.isPxEip()){
+		    			if (moduleMap.isPxEip()){
 		    				splitPane.setShowGripper(true);
 		    				splitPane.setOneTouchExpandable(true);
 		    				splitPane.setEnabled(true);
@@ -305,10 +305,10 @@ public class DevicePanel extends JPanel {
 		    		    	
 		    				// The counts are words and bytes are two per word; for example, 12
 		    				// input words show 24 bytes.
-		    				inputCountLabel.setText(reader.getLeft()+"");
-		    				outputCountLabel.setText(reader.getRight()+"");
-		    				inputBytesLabel.setText((reader.getLeft()*2)+"");
-		    				outputBytesLabel.setText((reader.getRight()*2)+"");
+		    				inputCountLabel.setText(moduleMap.getLeft()+"");
+		    				outputCountLabel.setText(moduleMap.getRight()+"");
+		    				inputBytesLabel.setText((moduleMap.getLeft()*2)+"");
+		    				outputBytesLabel.setText((moduleMap.getRight()*2)+"");
 		    		
 	    			}
 	    	} else {
@@ -320,7 +320,7 @@ public class DevicePanel extends JPanel {
 	    
 	    
 	    
-	    protected void runDiagnostics(){
+	    protected void reboot(){
 	    	new SerialPortSetup(port).verifyPortSettings();
 	    }
 	    
@@ -338,9 +338,9 @@ public class DevicePanel extends JPanel {
 	            if (port != null && port.isOpen())
 	            	port.close();
 	            port = null;
-	            reader = null;
+	            moduleMap = null;
 	            if (browseTable != null){
-				browseTable.refreshChildTables();
+				browseTable.saveState();
 				browseTable.collapseAll();
 	            }
 	            connected = false;
@@ -368,7 +368,7 @@ public class DevicePanel extends JPanel {
 	    	return connected;
 	    }
 	    
-	    public void clearTable() {
+	    public void showDetails() {
 	    	browseTable.showDetails();
 	    }
 	   
@@ -376,7 +376,7 @@ public class DevicePanel extends JPanel {
 	    protected void closeAll(){
 	    	disconnect();
 	    	if(browseTable != null){
-	    		browseTable.refreshChildTables();
+	    		browseTable.saveState();
 	    	}
 	    }
 	    
@@ -401,9 +401,9 @@ public class DevicePanel extends JPanel {
 	    	scrollPane.setBounds(0, 0, 640, 434);
 	    	
 	    	
-	    	// Built with a null reader; updateForModule supplies the real one after a successful
+	    	// Built with a null module map; updateForModule supplies the real one after a successful
 	    	// connect.
-	    	browseTable = new BrowseTable(reader, "com.adc.apps.pac.desktop.terminatorbrowsepanel.table", "BrowseTable");
+	    	browseTable = new BrowseTable(moduleMap, "com.adc.apps.pac.desktop.terminatorbrowsepanel.table", "BrowseTable");
 	    	browseTable.restoreState();
 	    	setLayout(new BorderLayout(0, 0));
 	    	scrollPane.setViewportView(browseTable);

@@ -38,7 +38,7 @@ public class OptionsDialog extends JDialog {
 		// combo box can preselect it.
 		portCombo = new JComboBox(panel.getPorts());
 		portCombo.setSelectedItem(panel.getSelectedPort());
-		oneBasedCheck = new JCheckBox("One-based Modbus addresses", panel.isExpandable());
+		oneBasedCheck = new JCheckBox("One-based Modbus addresses", panel.isOneBased());
 		watchdogCheck = new JCheckBox("Watchdog enabled", panel.isWatchdogEnabled());
 		// Digits only: an empty field leaves the stored seconds as they are.
 		watchdogField = new NumericField(5);
@@ -99,7 +99,7 @@ public class OptionsDialog extends JDialog {
 		if (port != null && (current == null || !current.getName().equals(port.getName()))) {
 			panel.selectPort(port);
 		}
-		if (oneBasedCheck.isSelected() != panel.isExpandable()) {
+		if (oneBasedCheck.isSelected() != panel.isOneBased()) {
 			panel.setZeroBased(!oneBasedCheck.isSelected());
 		}
 		if (watchdogCheck.isSelected() != panel.isWatchdogEnabled()) {

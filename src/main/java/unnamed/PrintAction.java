@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 
 /**
- * File > Print: prints the browse table (BrowsePanel.rescan reaches DevicePanel.printTable).
+ * File > Print: prints the browse table.
  */
 public class PrintAction extends AppAction {
 
@@ -19,6 +19,6 @@ public class PrintAction extends AppAction {
 	public void performAction(ActionEvent e) {
 		BrowsePanel panel = connectedPanel();
 		if (panel != null)
-			panel.rescan();
+			panel.printTable();
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 
 /**
- * Tools > Reboot: restarts the coupler (BrowsePanel.reloadTable reaches
+ * Tools > Reboot: restarts the coupler (BrowsePanel.reboot reaches
  * SerialPortSetup.verifyPortSettings, whose last command restarts it). The config dialogs call
  * reboot() after writing new settings.
  */
@@ -25,6 +25,6 @@ public class RebootAction extends AppAction {
 	public void reboot() {
 		BrowsePanel panel = connectedPanel();
 		if (panel != null)
-			panel.reloadTable();
+			panel.reboot();
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 /**
  * Tools > Reload Config: disconnects, connects and reads the rail again
- * (BrowsePanel.refreshPorts).
+ * (BrowsePanel.reconnect).
  */
 public class ReloadConfigAction extends AppAction {
 
@@ -20,6 +20,6 @@ public class ReloadConfigAction extends AppAction {
 	public void performAction(ActionEvent e) {
 		BrowsePanel panel = connectedPanel();
 		if (panel != null)
-			panel.refreshPorts();
+			panel.reconnect();
 	}
 }

@@ -19,6 +19,6 @@ public class SaveAction extends AppAction {
 	public void performAction(ActionEvent e) {
 		BrowsePanel panel = connectedPanel();
 		if (panel != null)
-			new CsvExporter(panel.getReader());
+			new CsvExporter(panel.getModuleMap());
 	}
 }

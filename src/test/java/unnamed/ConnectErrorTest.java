@@ -106,7 +106,7 @@ public class ConnectErrorTest {
 		TestRig.selectPort(TestRig.linkOf(coupler));
 		panel.connect();
 		assertTrue(message().contains("An unrecognized module has been detected."));
-		assertTrue(panel.getReader().getModules().get(2) instanceof ModuleFactory.UnrecognizedModule);
+		assertTrue(panel.getModuleMap().getModules().get(2) instanceof ModuleFactory.UnrecognizedModule);
 		// the coupler's settings (table 100) are not read then
 		assertFalse(coupler.requests().toString().contains("table 100"));
 	}

@@ -67,7 +67,7 @@ public class ConnectTest {
 	public void connectReadsTheRail() {
 		assertTrue(panel.isConnected());
 		List<String> models = new ArrayList<String>();
-		for (Object m : panel.getReader().getModules())
+		for (Object m : panel.getModuleMap().getModules())
 			models.add(((ModuleConfig) m).getModel());
 		assertEquals("[PX-TCP1, PX-144, PX-244-n, PX-312, PX-412, PX-901]", models.toString());
 		assertTrue(panel.getModuleInfo() instanceof EthernetCommConfig);

@@ -26,7 +26,7 @@ public class LayoutTest {
 				TableColumn column = before.getColumnModel().getColumn(1);
 				int width = column.getPreferredWidth() + 37;
 				column.setPreferredWidth(width);
-				before.refreshChildTables();
+				before.saveState();
 
 				BrowseTable after = new BrowseTable(null, PREFS, "BrowseTable");
 				after.restoreState();
@@ -46,7 +46,7 @@ public class LayoutTest {
 				TableColumn column = ((ChildTable) JideSwingUtilities.getFirstChildOf(ChildTable.class, open)).getColumnModel().getColumn(1);
 				int width = column.getPreferredWidth() + 29;
 				column.setPreferredWidth(width);
-				table.refreshChildTables();
+				table.saveState();
 
 				open = table.getChildComponentFactory().createChildComponent(table, points, 2);
 				column = ((ChildTable) JideSwingUtilities.getFirstChildOf(ChildTable.class, open)).getColumnModel().getColumn(1);

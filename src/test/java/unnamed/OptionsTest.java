@@ -79,7 +79,7 @@ public class OptionsTest {
 
 	@Test(timeout = 20000)
 	public void okSelectsThePortAndStoresBaseAndWatchdog() throws Exception {
-		final boolean oneBased = panel.isExpandable();
+		final boolean oneBased = panel.isOneBased();
 		final boolean watchdog = panel.isWatchdogEnabled();
 		final int secs = panel.getWatchdogSecs() + 7;
 		ModbusAddress point = new ModbusAddress(3, 4, null, "AI");
@@ -103,7 +103,7 @@ public class OptionsTest {
 	@Test(timeout = 20000)
 	public void cancelChangesNothingAndAnEmptySecondsFieldKeepsTheSeconds() throws Exception {
 		final String port = panel.getSelectedPort().getName();
-		final boolean oneBased = panel.isExpandable();
+		final boolean oneBased = panel.isOneBased();
 		final int secs = panel.getWatchdogSecs();
 		options(new Step() {
 			public void on(OptionsDialog d) {
@@ -120,7 +120,7 @@ public class OptionsTest {
 			}
 		});
 		assertEquals(port, panel.getSelectedPort().getName());
-		assertEquals(oneBased, panel.isExpandable());
+		assertEquals(oneBased, panel.isOneBased());
 		assertEquals(secs, panel.getWatchdogSecs());
 		assertEquals(secs, prefs.getInt("browsepanel_watchdogsecs_pref", secs));
 	}

@@ -30,7 +30,7 @@ public class RulesTest {
 			ModuleMap map = new ModuleMap(port);
 			assertTrue(map.load());
 			BrowseTableModel table = new BrowseTableModel();
-			table.setModuleInfo(map);
+			table.setModuleMap(map);
 			return table;
 		} finally {
 			port.close();

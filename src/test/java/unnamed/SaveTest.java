@@ -126,7 +126,7 @@ public class SaveTest {
 	public void rowsStopAfterTheBusEnd() throws Exception {
 		connect("PX-TCP1", 0x8801, 0);
 		// a terminal listed after the bus end is not written
-		panel.getReader().getModules().add(new ModuleFactory.DiTerminal4Pt24Vdc());
+		panel.getModuleMap().getModules().add(new ModuleFactory.DiTerminal4Pt24Vdc());
 		save(new File(folder, "map.csv"), true);
 		List<String> lines = Files.readAllLines(new File(folder, "map.csv").toPath());
 		assertTrue(lines.get(lines.size() - 1).startsWith("3,PX-901,"));
