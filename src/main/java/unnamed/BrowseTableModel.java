@@ -119,13 +119,13 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 	private String getModbusRange(ModuleConfig module)
 	{
 		StringBuffer ranges = new StringBuffer();
-		appendRange(ranges, module.getPrimaryHandler(), module.getSecondaryHandler());
-		appendRange(ranges, module.getThirdHandler(), module.getFourthHandler());
-		appendRange(ranges, module.getFifthHandler(), module.getSixthHandler());
-		appendRange(ranges, module.getSeventhHandler(), module.getEighthHandler());
-		appendRange(ranges, module.getNinthHandler(), module.getTenthHandler());
-		appendRange(ranges, module.getThirteenthHandler(), module.getFourteenthHandler());
-		appendRange(ranges, module.getFifteenthHandler(), module.getSixteenthHandler());
+		appendRange(ranges, module.getFirstDiscreteInputHandler(), module.getLastDiscreteInputHandler());
+		appendRange(ranges, module.getFirstDiscreteOutputHandler(), module.getLastDiscreteOutputHandler());
+		appendRange(ranges, module.getFirstInputRegisterHandler(), module.getLastInputRegisterHandler());
+		appendRange(ranges, module.getFirstPackedInputHandler(), module.getLastPackedInputHandler());
+		appendRange(ranges, module.getFirstInputRegisterCommandHandler(), module.getLastInputRegisterCommandHandler());
+		appendRange(ranges, module.getFirstOutputRegisterHandler(), module.getLastOutputRegisterHandler());
+		appendRange(ranges, module.getFirstPackedOutputHandler(), module.getLastPackedOutputHandler());
 		return ranges.toString();
 	}
 
@@ -149,11 +149,11 @@ public class BrowseTableModel extends AbstractTableModel implements Hierarchical
 	{
 		if ((module.getItems().size() == 0 && !module.is901Type()) || module.isEipType())
 			return "4";
-		else if (module.is901Type() || (input ? module.isTypeB() : module.isTypeA()))
+		else if (module.is901Type() || (input ? module.isOutputType() : module.isInputType()))
 			return "N/A";
-		else if (module.isTypeDiagnostic())
+		else if (module.isInputOutputType())
 			return moduleMap.rangeLabel(module.computeSum() / 2);
-		else if (input ? module.isTypeA() : module.isTypeB())
+		else if (input ? module.isInputType() : module.isOutputType())
 			return moduleMap.rangeLabel(module.computeSum());
 		else
 			return module.computeSum() * 4 + "";

@@ -48,15 +48,15 @@ public class ChildTableModel extends AbstractTableModel
 		bytesIn = new Object[rows];
 		bytesOut = new Object[rows];
 		// ModuleMap.load gives a word to as many leading items as it counts for the module, and a
-		// bit only on IO modules.
-		int words = module.isTypeDiagnostic() ? module.computeAdjustedTotal().intValue() * 2 : module.computeAdjustedTotal().intValue();
+		// bit only on discrete modules.
+		int words = module.isInputOutputType() ? module.computeAdjustedTotal().intValue() * 2 : module.computeAdjustedTotal().intValue();
 		for (int i = 0; i < rows; i++)
 		{
 			bytesIn[i] = "";
 			bytesOut[i] = "";
 			if (pxEip && i < words)
 			{
-				DataCellComponent cell = new DataCellComponent(Integer.valueOf(module.getValue(i)), module.isIoType() ? Integer.valueOf(module.getBit(i)) : null);
+				DataCellComponent cell = new DataCellComponent(Integer.valueOf(module.getWord(i)), module.isDiscreteType() ? Integer.valueOf(module.getBit(i)) : null);
 				// discrete inputs (1) and input registers (3) are input data, the rest output data
 				int function = getItem(i).getDescriptor().getFunction().intValue();
 				if (function == 1 || function == 3)

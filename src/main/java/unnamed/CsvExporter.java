@@ -74,14 +74,14 @@ public class CsvExporter
 			//Input byes
 			buffer.append(modCount + "," + module.getModel() + "," + module.getName() + "," + description + "," );
 			// Order matters: an EIP module gets 4 even if a later type check would match.
-			// Diagnostic halves the sum with integer division before rangeLabel, so 7 becomes 3.
+			// An input/output module halves the sum with integer division before rangeLabel, so 7 becomes 3.
 			// Other modules get the sum times 4, so 3 gives "12".
 			if(module.isEipType()) {
 				buffer.append("4,");
-			} else if (module.is901Type() || module.isTypeB()) {
+			} else if (module.is901Type() || module.isOutputType()) {
 				buffer.append("N/A,");
-			} else if (module.isTypeA() || module.isTypeDiagnostic()) {
-				if(module.isTypeDiagnostic())
+			} else if (module.isInputType() || module.isInputOutputType()) {
+				if(module.isInputOutputType())
 					buffer.append(project.rangeLabel(module.computeSum()/2) + ",");
 				else
 					buffer.append(project.rangeLabel(module.computeSum()) + ",");
@@ -92,10 +92,10 @@ public class CsvExporter
 			//Output bytes
 			if(module.isEipType()) {
 				buffer.append("4,");
-			} else if (module.is901Type() || module.isTypeA()) {
+			} else if (module.is901Type() || module.isInputType()) {
 				buffer.append("N/A,");
-			} else if (module.isTypeB() || module.isTypeDiagnostic()) {
-				if(module.isTypeDiagnostic())
+			} else if (module.isOutputType() || module.isInputOutputType()) {
+				if(module.isInputOutputType())
 					buffer.append(project.rangeLabel(module.computeSum()/2) + ",");
 				else
 					buffer.append(project.rangeLabel(module.computeSum()) + ",");

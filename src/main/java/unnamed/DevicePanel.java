@@ -154,7 +154,7 @@ public class DevicePanel extends JPanel {
     		moduleMap = new ModuleMap(port);
     		boolean loaded = moduleMap.load();
 			if (loaded) {
-				moduleInfo = moduleMap.createModule();
+				moduleInfo = moduleMap.createCouplerConfig();
 				if (moduleMap.isError()){
 					JOptionPane.showMessageDialog(this, "<html>An unrecognized module has been detected.<br>Modbus addresses cannot be calculated with an unrecognized module present.<br>Please remove the faulty module or update this software.</html>", "Error", JOptionPane.ERROR_MESSAGE);
 					
@@ -305,10 +305,10 @@ public class DevicePanel extends JPanel {
 		    		    	
 		    				// The counts are words and bytes are two per word; for example, 12
 		    				// input words show 24 bytes.
-		    				inputCountLabel.setText(moduleMap.getLeft()+"");
-		    				outputCountLabel.setText(moduleMap.getRight()+"");
-		    				inputBytesLabel.setText((moduleMap.getLeft()*2)+"");
-		    				outputBytesLabel.setText((moduleMap.getRight()*2)+"");
+		    				inputCountLabel.setText(moduleMap.getInputWords()+"");
+		    				outputCountLabel.setText(moduleMap.getOutputWords()+"");
+		    				inputBytesLabel.setText((moduleMap.getInputWords()*2)+"");
+		    				outputBytesLabel.setText((moduleMap.getOutputWords()*2)+"");
 		    		
 	    			}
 	    	} else {

@@ -9,7 +9,7 @@ public class ModuleConfig
 	private final Integer aiCount;
 	private final Integer aoCount;
 
-	private final Integer totalCount;
+	private final Integer signature;
 
 	private final Integer extraCount;
 
@@ -27,63 +27,63 @@ public class ModuleConfig
 
 	private ArrayList items = new ArrayList();
 
-	private ArrayList values = null;
+	private ArrayList words = null;
 
 	private ArrayList bits = null;
 
-	private ModbusAddress primaryHandler;
+	private ModbusAddress firstDiscreteInputHandler;
 
-	private ModbusAddress secondaryHandler;
+	private ModbusAddress lastDiscreteInputHandler;
 
-	private ModbusAddress thirdHandler;
+	private ModbusAddress firstDiscreteOutputHandler;
 
-	private ModbusAddress fourthHandler;
+	private ModbusAddress lastDiscreteOutputHandler;
 
-	private ModbusAddress fifthHandler;
+	private ModbusAddress firstInputRegisterHandler;
 
-	private ModbusAddress sixthHandler;
+	private ModbusAddress lastInputRegisterHandler;
 
-	private ModbusAddress seventhHandler;
+	private ModbusAddress firstPackedInputHandler;
 
-	private ModbusAddress eighthHandler;
+	private ModbusAddress lastPackedInputHandler;
 
-	private ModbusAddress ninthHandler;
+	private ModbusAddress firstInputRegisterCommandHandler;
 
-	private ModbusAddress tenthHandler;
+	private ModbusAddress lastInputRegisterCommandHandler;
 
-	private ModbusAddress eleventhHandler;
+	private ModbusAddress firstPackedInputCommandHandler;
 
-	private ModbusAddress twelfthHandler;
+	private ModbusAddress lastPackedInputCommandHandler;
 
-	private ModbusAddress thirteenthHandler;
+	private ModbusAddress firstOutputRegisterHandler;
 
-	private ModbusAddress fourteenthHandler;
+	private ModbusAddress lastOutputRegisterHandler;
 
-	private ModbusAddress fifteenthHandler;
+	private ModbusAddress firstPackedOutputHandler;
 
-	private ModbusAddress sixteenthHandler;
+	private ModbusAddress lastPackedOutputHandler;
 
 	public static int TYPE_INPUT = 0;
 
 	public static int TYPE_OUTPUT = 1;
 
-	public static int TYPE_MIXED = 2;
+	public static int TYPE_ANALOG_INPUT = 2;
 
-	public static int TYPE_ANALOG = 3;
+	public static int TYPE_ANALOG_OUTPUT = 3;
 
 	public static int TYPE_EIP = 4;
 
-	public static int TYPE_DIAGNOSTIC = 5;
+	public static int TYPE_INPUT_OUTPUT = 5;
 
 	public static int TYPE_UNKNOWN = 10;
 
-	public ModuleConfig(Integer diCount, Integer doCount, Integer aiCount, Integer aoCount, Integer totalCount, Integer extraCount, Integer idValue, String name, String article, String model)
+	public ModuleConfig(Integer diCount, Integer doCount, Integer aiCount, Integer aoCount, Integer signature, Integer extraCount, Integer idValue, String name, String article, String model)
 	{
 		this.diCount = diCount;
 		this.doCount = doCount;
 		this.aiCount = aiCount;
 		this.aoCount = aoCount;
-		this.totalCount = totalCount;
+		this.signature = signature;
 		this.extraCount = extraCount;
 		this.idValue = idValue;
 		this.name = name;
@@ -104,19 +104,19 @@ public class ModuleConfig
 		return ready;
 	}
 
-	public void setLists(ArrayList values, ArrayList bits)
+	public void setWordsAndBits(ArrayList words, ArrayList bits)
 	{
-		this.values = values;
+		this.words = words;
 		this.bits = bits;
 	}
 
 	/**
-	 * setLists must be called first, because values is null until then. Each element must be an
+	 * setWordsAndBits must be called first, because words is null until then. Each element must be an
 	 * Integer, or the cast throws.
 	 */
-	public int getValue(int register)
+	public int getWord(int register)
 	{
-		return (Integer) values.get(register);
+		return (Integer) words.get(register);
 	}
 
 	public int getBit(int register)
@@ -125,10 +125,10 @@ public class ModuleConfig
 	}
 
 	/**
-	 * EIP models always give 2, input and diagnostic modules half the item count, mixed modules
-	 * the full count, and all others 0. Integer division drops an odd item, so 5 items give 2.
+	 * EIP models always give 2, input and input/output modules half the item count, analog input
+	 * modules the full count, and all others 0. Integer division drops an odd item, so 5 items give 2.
 	 */
-	public int computeCountA()
+	public int computeInputCount()
 	{
 		int result = 0;
 
@@ -136,14 +136,14 @@ public class ModuleConfig
 		{
 			result = 2;
 		}
-		else if (isIoType())
+		else if (isDiscreteType())
 		{
-			if (isTypeA() || isTypeDiagnostic())
+			if (isInputType() || isInputOutputType())
 			{
 				result = getItems().size() / 2;
 			}
 		}
-		else if (isTypeC())
+		else if (isAnalogInputType())
 		{
 			result = getItems().size();
 		}
@@ -151,10 +151,10 @@ public class ModuleConfig
 	}
 
 	/**
-	 * Mirrors computeCountA: EIP gives 2, output and diagnostic modules half the item count,
-	 * analog modules the full count, and all others 0.
+	 * Mirrors computeInputCount: EIP gives 2, output and input/output modules half the item count,
+	 * analog output modules the full count, and all others 0.
 	 */
-	public int computeCountB()
+	public int computeOutputCount()
 	{
 		int result = 0;
 
@@ -162,14 +162,14 @@ public class ModuleConfig
 		{
 			result = 2;
 		}
-		else if (isIoType())
+		else if (isDiscreteType())
 		{
-			if (isTypeB() || isTypeDiagnostic())
+			if (isOutputType() || isInputOutputType())
 			{
 				result = getItems().size() / 2;
 			}
 		}
-		else if (isTypeD())
+		else if (isAnalogOutputType())
 		{
 			result = getItems().size();
 		}
@@ -178,9 +178,10 @@ public class ModuleConfig
 
 	public int computeCount()
 	{
-		// Diagnostic, input and mixed modules take the first count and everything else the second,
+		// Input/output, input and analog input modules take the input count and everything else the
+		// output count,
 		// so EIP models get 2 and unknown types 0.
-		return isTypeDiagnostic() || isTypeA() || isTypeC() ? computeCountA() : computeCountB();
+		return isInputOutputType() || isInputType() || isAnalogInputType() ? computeInputCount() : computeOutputCount();
 	}
 
 	public Integer getDiCount()
@@ -223,159 +224,159 @@ public class ModuleConfig
 		return model;
 	}
 
-	public Integer getTotalCount()
+	public Integer getSignature()
 	{
-		return totalCount;
+		return signature;
 	}
 
-	public ModbusAddress getPrimaryHandler()
+	public ModbusAddress getFirstDiscreteInputHandler()
 	{
-		return primaryHandler;
+		return firstDiscreteInputHandler;
 	}
 
-	public void setPrimaryHandler(ModbusAddress primaryHandler)
+	public void setFirstDiscreteInputHandler(ModbusAddress firstDiscreteInputHandler)
 	{
-		this.primaryHandler = primaryHandler;
+		this.firstDiscreteInputHandler = firstDiscreteInputHandler;
 	}
 
-	public ModbusAddress getSecondaryHandler()
+	public ModbusAddress getLastDiscreteInputHandler()
 	{
-		return secondaryHandler;
+		return lastDiscreteInputHandler;
 	}
 
-	public void setSecondaryHandler(ModbusAddress secondaryHandler)
+	public void setLastDiscreteInputHandler(ModbusAddress lastDiscreteInputHandler)
 	{
-		this.secondaryHandler = secondaryHandler;
+		this.lastDiscreteInputHandler = lastDiscreteInputHandler;
 	}
 
-	public ModbusAddress getThirdHandler()
+	public ModbusAddress getFirstDiscreteOutputHandler()
 	{
-		return thirdHandler;
+		return firstDiscreteOutputHandler;
 	}
 
-	public void setThirdHandler(ModbusAddress thirdHandler)
+	public void setFirstDiscreteOutputHandler(ModbusAddress firstDiscreteOutputHandler)
 	{
-		this.thirdHandler = thirdHandler;
+		this.firstDiscreteOutputHandler = firstDiscreteOutputHandler;
 	}
 
-	public ModbusAddress getFourthHandler()
+	public ModbusAddress getLastDiscreteOutputHandler()
 	{
-		return fourthHandler;
+		return lastDiscreteOutputHandler;
 	}
 
-	public void setFourthHandler(ModbusAddress fourthHandler)
+	public void setLastDiscreteOutputHandler(ModbusAddress lastDiscreteOutputHandler)
 	{
-		this.fourthHandler = fourthHandler;
+		this.lastDiscreteOutputHandler = lastDiscreteOutputHandler;
 	}
 
-	public ModbusAddress getFifthHandler()
+	public ModbusAddress getFirstInputRegisterHandler()
 	{
-		return fifthHandler;
+		return firstInputRegisterHandler;
 	}
 
-	public void setFifthHandler(ModbusAddress fifthHandler)
+	public void setFirstInputRegisterHandler(ModbusAddress firstInputRegisterHandler)
 	{
-		this.fifthHandler = fifthHandler;
+		this.firstInputRegisterHandler = firstInputRegisterHandler;
 	}
 
-	public ModbusAddress getSixthHandler()
+	public ModbusAddress getLastInputRegisterHandler()
 	{
-		return sixthHandler;
+		return lastInputRegisterHandler;
 	}
 
-	public void setSixthHandler(ModbusAddress sixthHandler)
+	public void setLastInputRegisterHandler(ModbusAddress lastInputRegisterHandler)
 	{
-		this.sixthHandler = sixthHandler;
+		this.lastInputRegisterHandler = lastInputRegisterHandler;
 	}
 
-	public ModbusAddress getSeventhHandler()
+	public ModbusAddress getFirstPackedInputHandler()
 	{
-		return seventhHandler;
+		return firstPackedInputHandler;
 	}
 
-	public ModbusAddress getEighthHandler()
+	public ModbusAddress getLastPackedInputHandler()
 	{
-		return eighthHandler;
+		return lastPackedInputHandler;
 	}
 
-	public ModbusAddress getNinthHandler()
+	public ModbusAddress getFirstInputRegisterCommandHandler()
 	{
-		return ninthHandler;
+		return firstInputRegisterCommandHandler;
 	}
 
-	public void setNinthHandler(ModbusAddress ninthHandler)
+	public void setFirstInputRegisterCommandHandler(ModbusAddress firstInputRegisterCommandHandler)
 	{
-		this.ninthHandler = ninthHandler;
+		this.firstInputRegisterCommandHandler = firstInputRegisterCommandHandler;
 	}
 
-	public ModbusAddress getTenthHandler()
+	public ModbusAddress getLastInputRegisterCommandHandler()
 	{
-		return tenthHandler;
+		return lastInputRegisterCommandHandler;
 	}
 
-	public void setTenthHandler(ModbusAddress tenthHandler)
+	public void setLastInputRegisterCommandHandler(ModbusAddress lastInputRegisterCommandHandler)
 	{
-		this.tenthHandler = tenthHandler;
+		this.lastInputRegisterCommandHandler = lastInputRegisterCommandHandler;
 	}
 
-	public ModbusAddress getThirteenthHandler()
+	public ModbusAddress getFirstOutputRegisterHandler()
 	{
-		return thirteenthHandler;
+		return firstOutputRegisterHandler;
 	}
 
-	public void setThirteenthHandler(ModbusAddress thirteenthHandler)
+	public void setFirstOutputRegisterHandler(ModbusAddress firstOutputRegisterHandler)
 	{
-		this.thirteenthHandler = thirteenthHandler;
+		this.firstOutputRegisterHandler = firstOutputRegisterHandler;
 	}
 
-	public ModbusAddress getFourteenthHandler()
+	public ModbusAddress getLastOutputRegisterHandler()
 	{
-		return fourteenthHandler;
+		return lastOutputRegisterHandler;
 	}
 
-	public void setFourteenthHandler(ModbusAddress fourteenthHandler)
+	public void setLastOutputRegisterHandler(ModbusAddress lastOutputRegisterHandler)
 	{
-		this.fourteenthHandler = fourteenthHandler;
+		this.lastOutputRegisterHandler = lastOutputRegisterHandler;
 	}
 
-	public ModbusAddress getSixteenthHandler()
+	public ModbusAddress getLastPackedOutputHandler()
 	{
-		return sixteenthHandler;
+		return lastPackedOutputHandler;
 	}
 
-	public void setSixteenthHandler(ModbusAddress sixteenthHandler)
+	public void setLastPackedOutputHandler(ModbusAddress lastPackedOutputHandler)
 	{
-		this.sixteenthHandler = sixteenthHandler;
+		this.lastPackedOutputHandler = lastPackedOutputHandler;
 	}
 
-	public ModbusAddress getFifteenthHandler()
+	public ModbusAddress getFirstPackedOutputHandler()
 	{
-		return fifteenthHandler;
+		return firstPackedOutputHandler;
 	}
 
-	public void setFifteenthHandler(ModbusAddress fifteenthHandler)
+	public void setFirstPackedOutputHandler(ModbusAddress firstPackedOutputHandler)
 	{
-		this.fifteenthHandler = fifteenthHandler;
+		this.firstPackedOutputHandler = firstPackedOutputHandler;
 	}
 
-	public void setSeventhHandler(ModbusAddress seventhHandler)
+	public void setFirstPackedInputHandler(ModbusAddress firstPackedInputHandler)
 	{
-		this.seventhHandler = seventhHandler;
+		this.firstPackedInputHandler = firstPackedInputHandler;
 	}
 
-	public void setEighthHandler(ModbusAddress eighthHandler)
+	public void setLastPackedInputHandler(ModbusAddress lastPackedInputHandler)
 	{
-		this.eighthHandler = eighthHandler;
+		this.lastPackedInputHandler = lastPackedInputHandler;
 	}
 
-	public void setEleventhHandler(ModbusAddress eleventhHandler)
+	public void setFirstPackedInputCommandHandler(ModbusAddress firstPackedInputCommandHandler)
 	{
-		this.eleventhHandler = eleventhHandler;
+		this.firstPackedInputCommandHandler = firstPackedInputCommandHandler;
 	}
 
-	public void setTwelfthHandler(ModbusAddress twelfthHandler)
+	public void setLastPackedInputCommandHandler(ModbusAddress lastPackedInputCommandHandler)
 	{
-		this.twelfthHandler = twelfthHandler;
+		this.lastPackedInputCommandHandler = lastPackedInputCommandHandler;
 	}
 
 	public boolean isConfigured()
@@ -383,40 +384,40 @@ public class ModuleConfig
 		return configured;
 	}
 
-	public boolean isIoType()
+	public boolean isDiscreteType()
 	{
-		// Mixed and analog modules are not I/O types here; isTypeCOrD covers them.
-		return getType() == ModuleConfig.TYPE_INPUT || getType() == ModuleConfig.TYPE_OUTPUT || getType() == ModuleConfig.TYPE_DIAGNOSTIC;
+		// Analog modules are not discrete types; isAnalogType covers them.
+		return getType() == ModuleConfig.TYPE_INPUT || getType() == ModuleConfig.TYPE_OUTPUT || getType() == ModuleConfig.TYPE_INPUT_OUTPUT;
 	}
 
-	public boolean isTypeA()
+	public boolean isInputType()
 	{
 		return getType() == ModuleConfig.TYPE_INPUT;
 	}
 
-	public boolean isTypeB()
+	public boolean isOutputType()
 	{
 		return getType() == ModuleConfig.TYPE_OUTPUT;
 	}
 
-	public boolean isTypeDiagnostic()
+	public boolean isInputOutputType()
 	{
-		return getType() == ModuleConfig.TYPE_DIAGNOSTIC;
+		return getType() == ModuleConfig.TYPE_INPUT_OUTPUT;
 	}
 
-	public boolean isTypeCOrD()
+	public boolean isAnalogType()
 	{
-		return getType() == ModuleConfig.TYPE_ANALOG || getType() == ModuleConfig.TYPE_MIXED;
+		return getType() == ModuleConfig.TYPE_ANALOG_OUTPUT || getType() == ModuleConfig.TYPE_ANALOG_INPUT;
 	}
 
-	public boolean isTypeD()
+	public boolean isAnalogOutputType()
 	{
-		return getType() == ModuleConfig.TYPE_ANALOG;
+		return getType() == ModuleConfig.TYPE_ANALOG_OUTPUT;
 	}
 
-	public boolean isTypeC()
+	public boolean isAnalogInputType()
 	{
-		return getType() == ModuleConfig.TYPE_MIXED;
+		return getType() == ModuleConfig.TYPE_ANALOG_INPUT;
 	}
 
 	public boolean isEipType()
@@ -445,15 +446,15 @@ public class ModuleConfig
 		}
 		else if ("3".equals(s))
 		{
-			return TYPE_MIXED;
+			return TYPE_ANALOG_INPUT;
 		}
 		else if ("4".equals(s))
 		{
-			return TYPE_ANALOG;
+			return TYPE_ANALOG_OUTPUT;
 		}
 		else if ("5".equals(s))
 		{
-			return TYPE_DIAGNOSTIC;
+			return TYPE_INPUT_OUTPUT;
 		}
 		else if (isEipType())
 		{
@@ -473,18 +474,18 @@ public class ModuleConfig
 	}
 
 	/**
-	 * Diagnostic modules halve the sum of the four counts, input and output keep it, and all
-	 * others, including mixed, analog, EIP and unknown, double it. Counts 3, 1, 0, 0 give 2, 4 or
+	 * Input/output modules halve the sum of the four counts, input and output keep it, and all
+	 * others, including analog input, analog output, EIP and unknown, double it. Counts 3, 1, 0, 0 give 2, 4 or
 	 * 8. Any null count throws on unboxing.
 	 */
 	public Integer computeAdjustedTotal()
 	{
 		Integer itemsTotal = getDiCount() + getDoCount() + getAiCount() + getAoCount();
-		if (isTypeDiagnostic())
+		if (isInputOutputType())
 		{
 			return itemsTotal / 2;
 		}
-		else if (isIoType())
+		else if (isDiscreteType())
 		{
 			return itemsTotal;
 		}

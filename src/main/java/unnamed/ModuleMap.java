@@ -16,28 +16,28 @@ public class ModuleMap {
 	private SerialPortLocal port;
 	
 	private boolean hasError = false;
-	private int lastLeft = 0;
-	private int lastRight = 0;
+	private int inputWords = 0;
+	private int outputWords = 0;
 
 	/**
-	 * Orders type C/D modules ahead of IO modules and treats every other pair as equal. List.sort
+	 * Orders analog modules ahead of discrete modules and treats every other pair as equal. List.sort
 	 * is stable, so modules that compare equal keep their rail order.
 	 */
 	private Comparator moduleOrder = new Comparator()
 	{
 		public int compareModules(ModuleConfig o1, ModuleConfig o2)
 		{
-			if (o1.isTypeCOrD() && o2.isIoType())
+			if (o1.isAnalogType() && o2.isDiscreteType())
 				return -1;
-			else if (o1.isIoType() && o2.isTypeCOrD())
+			else if (o1.isDiscreteType() && o2.isAnalogType())
 				return 1;
 			else
 				return 0;
 		}
 
-		public int compare(Object moduleConfig, Object moduleConfig1)
+		public int compare(Object o1, Object o2)
 		{
-			return this.compareModules((ModuleConfig)moduleConfig, (ModuleConfig)moduleConfig1);
+			return this.compareModules((ModuleConfig)o1, (ModuleConfig)o2);
 		}
 	};
 	
@@ -46,7 +46,7 @@ public class ModuleMap {
 		this.port = port;
 		// The block table is read at rail position 0, table 9, with 255 registers. The register
 		// table is table 0 with 54 registers, and load() reads its last entry (index 53) as the
-		// endcap.
+		// second signature.
 		this.blockReader = new ModuleReader(port, 0, 9, 255);
 		this.registerReader = new ModuleReader(port, 0, 0, 54);
 	}
@@ -67,29 +67,29 @@ public class ModuleMap {
 	}
 	
 
-	public int getLeft() {
-		return lastLeft;
+	public int getInputWords() {
+		return inputWords;
 	}
 
 
-	private void setLeft(int lastLeft) {
-		this.lastLeft = lastLeft;
+	private void setInputWords(int inputWords) {
+		this.inputWords = inputWords;
 	}
 
 
-	public int getRight() {
-		return lastRight;
+	public int getOutputWords() {
+		return outputWords;
 	}
 
 
-	private void setRight(int lastRight) {
-		this.lastRight = lastRight;
+	private void setOutputWords(int outputWords) {
+		this.outputWords = outputWords;
 	}
 	
 	
 	/**
 	 * Returns the model of the first ready module, or "" when no module is ready or nothing is
-	 * loaded. For "", createModule() returns null and flags an error.
+	 * loaded. For "", createCouplerConfig() returns null and flags an error.
 	 */
 	public String getModuleType() {
 		String s = "";
@@ -107,7 +107,7 @@ public class ModuleMap {
 	/**
 	 * Returns null for an unknown model and sets hasError.
 	 */
-	public ModbusRegister createModule() {
+	public ModbusRegister createCouplerConfig() {
 		ModbusRegister register = null;
 		switch (getModuleType()) {
 			case "PX-MOD":
@@ -162,15 +162,15 @@ public class ModuleMap {
 			hasError = false;
 			
 			ModuleConfig last = null;
-			Integer endcap = (Integer)registerReader.getValues().get(53);
+			Integer secondSignature = (Integer)registerReader.getValues().get(53);
 			
 			for (Iterator it = blockReader.getValues().iterator(); it.hasNext();) {
 				Integer id = (Integer)it.next();
-				ModuleConfig config = moduleFactory.createModuleBySignature(id, endcap);
-				// An entry with an extra count of 2 is dropped when its total count matches the
+				ModuleConfig config = moduleFactory.createModuleBySignature(id, secondSignature);
+				// An entry with an extra count of 2 is dropped when its signature matches the
 				// previously kept module. Dropping it clears last, so a third such entry would be
 				// kept.
-				if (config.getExtraCount().intValue() == 2 && last != null && last.getTotalCount().intValue() == config.getTotalCount().intValue())
+				if (config.getExtraCount().intValue() == 2 && last != null && last.getSignature().intValue() == config.getSignature().intValue())
 					last = null;
 				else {
 					// Status holds the module's index in the kept list.
@@ -201,18 +201,18 @@ public class ModuleMap {
 				// Compute the bit positions
 				ModuleConfig endcapModule = null;
 
-				// The first bitCount words lead the map. Each non-IO item claims the next word,
-				// and IO bits start in the word after the last claimed one.
+				// The first bitCount words lead the map. Each non-discrete item claims the next word,
+				// and discrete bits start in the word after the last claimed one.
 				int bitCount = (endcapModule == null ? 2 : endcapModule.computeCount());
 
-				int leftBit = 0;
-				int leftIndex = 0;
+				int inputBit = 0;
+				int inputIndex = 0;
 				
-				int rightBit = 0;
-				int rightIndex = 0;
+				int outputBit = 0;
+				int outputIndex = 0;
 				
-				boolean initialLeft = true;
-				boolean initialRight = true;
+				boolean initialInput = true;
+				boolean initialOutput = true;
 
 				ArrayList orderedModules = new ArrayList();
 				orderedModules.addAll(modules);
@@ -231,103 +231,103 @@ public class ModuleMap {
 				{
 					ModuleConfig module = (ModuleConfig)it.next();
 
-					// Diagnostic items go to the left side up to and including the item with
-					// channel index 8, then to the right side. The flag restarts for each module.
-					boolean itemE8 = false;
+					// Input/output items go to the input side up to and including the item with
+					// channel index 8, then to the output side. The flag restarts for each module.
+					boolean outputSide = false;
 					ArrayList positions = new ArrayList();
 					ArrayList indexes = new ArrayList();
 					
-					int itemCount = (module.isTypeDiagnostic() ? module.computeAdjustedTotal().intValue() * 2 : module.computeAdjustedTotal().intValue());
+					int itemCount = (module.isInputOutputType() ? module.computeAdjustedTotal().intValue() * 2 : module.computeAdjustedTotal().intValue());
 
 					for (int i = 0; i < itemCount; ++i)
 					{
-						if (module.isIoType())
+						if (module.isDiscreteType())
 						{
-							// Compute the address offsets for IO items
-							if (module.isTypeA())
+							// Compute the address offsets for discrete items
+							if (module.isInputType())
 							{
-								if (initialLeft)
+								if (initialInput)
 								{
-									leftIndex = bitCount + 1;
-									initialLeft = false;
+									inputIndex = bitCount + 1;
+									initialInput = false;
 								}
 
-								// Bits run 1 to 16 per word. With bitCount 2, the first type A
+								// Bits run 1 to 16 per word. With bitCount 2, the first input
 								// item goes to word 3 bit 1 and the 17th to word 4 bit 1.
-								if (leftBit == 16)
+								if (inputBit == 16)
 								{
-									leftBit = 1;
-									leftIndex += 1;
+									inputBit = 1;
+									inputIndex += 1;
 								}
 								else
-									leftBit += 1;
+									inputBit += 1;
 
-								indexes.add(new Integer(leftIndex));
-								positions.add(new Integer(leftBit));
+								indexes.add(new Integer(inputIndex));
+								positions.add(new Integer(inputBit));
 							}
-							else if (module.isTypeB())
+							else if (module.isOutputType())
 							{
-								if (initialRight)
+								if (initialOutput)
 								{
-									rightIndex = bitCount + 1;
-									initialRight = false;
+									outputIndex = bitCount + 1;
+									initialOutput = false;
 								}
 
-								if (rightBit == 16)
+								if (outputBit == 16)
 								{
-									rightBit = 1;
-									rightIndex += 1;
+									outputBit = 1;
+									outputIndex += 1;
 								}
 								else
-									rightBit += 1;
+									outputBit += 1;
 
-								indexes.add(new Integer(rightIndex));
-								positions.add(new Integer(rightBit));
+								indexes.add(new Integer(outputIndex));
+								positions.add(new Integer(outputBit));
 							}
-							else if (module.isTypeDiagnostic())
+							else if (module.isInputOutputType())
 							{
-								if (!itemE8)
+								if (!outputSide)
 								{
-									if (initialLeft)
+									if (initialInput)
 									{
-										leftIndex = bitCount + 1;
-										initialLeft = false;
+										inputIndex = bitCount + 1;
+										initialInput = false;
 									}
 
-									if (leftBit == 16)
+									if (inputBit == 16)
 									{
-										leftBit = 1;
-										leftIndex += 1;
+										inputBit = 1;
+										inputIndex += 1;
 									}
 									else
-										leftBit += 1;
+										inputBit += 1;
 
-									indexes.add(new Integer(leftIndex));
-									positions.add(new Integer(leftBit));
+									indexes.add(new Integer(inputIndex));
+									positions.add(new Integer(inputBit));
 								}
 								else
 								{
-									if (initialRight)
+									if (initialOutput)
 									{
-										rightIndex = bitCount + 1;
-										initialRight = false;
+										outputIndex = bitCount + 1;
+										initialOutput = false;
 									}
 
-									if (rightBit == 16)
+									if (outputBit == 16)
 									{
-										rightBit = 1;
-										rightIndex += 1;
+										outputBit = 1;
+										outputIndex += 1;
 									}
 									else
-										rightBit += 1;
+										outputBit += 1;
 
-									indexes.add(new Integer(rightIndex));
-									positions.add(new Integer(rightBit));
+									indexes.add(new Integer(outputIndex));
+									positions.add(new Integer(outputBit));
 								}
 
-								if (!itemE8)
+								if (!outputSide)
 									if (((IoMapping)module.getItems().get(i)).getIndex().intValue() == 8)
-										itemE8 = true;
+										outputSide = true;
 							}
 						}
 						else
@@ -338,19 +338,19 @@ public class ModuleMap {
 
 							indexes.add(new Integer(index));
 
-							leftIndex = index;
-							rightIndex = index;							
+							inputIndex = index;
+							outputIndex = index;							
 						}
 					}
 
-					// Non-IO modules get word indexes only; their positions list stays empty.
-					module.setLists(indexes, positions);
+					// Other modules get word indexes only; their positions list stays empty.
+					module.setWordsAndBits(indexes, positions);
 				}
 
 				// Records the last word used on each side. These are only set for PX-EIP;
 				// otherwise the previous values stay.
-				this.setLeft(leftIndex);
-				this.setRight(rightIndex);
+				this.setInputWords(inputIndex);
+				this.setOutputWords(outputIndex);
 			}
 		}
 		return okay;

@@ -83,7 +83,7 @@ public class ProcessImageBuilder {
                                 "discrete input, function 2");
                         // channelIndex restarts at 1 for each module, matching IoMapping's 1-based
                         // check. In a one-point module the same descriptor becomes both the
-                        // primary and the secondary handler.
+                        // first and the last discrete input handler.
                         IoMapping io = new IoMapping((ModuleConfig) module, channelIndex++, descriptor);
                         ((ModuleConfig) module).getItems().add(io);
 
@@ -91,13 +91,13 @@ public class ProcessImageBuilder {
                         if (i == modbusAddress) {
 
                             // set the first handler
-                            ((ModuleConfig) module).setPrimaryHandler(descriptor);
+                            ((ModuleConfig) module).setFirstDiscreteInputHandler(descriptor);
                         }
                         // if this is the end of the module
                         if (i == endModbusAddress) {
 
                             // set the last handler
-                            ((ModuleConfig) module).setSecondaryHandler(descriptor);
+                            ((ModuleConfig) module).setLastDiscreteInputHandler(descriptor);
                         }
                     }
 
@@ -143,8 +143,8 @@ public class ProcessImageBuilder {
                         // discrete input and a discrete output can carry the same address number.
                         ModbusAddress descriptor = new ModbusAddress(0, i, null,
                                 "discrete output, function 1, 5 or 15");
-                        // The third and fourth handlers take the first and last output
-                        // descriptors, as the primary and secondary handlers do for inputs.
+                        // The first and last discrete output handlers take the first and last output
+                        // descriptors, as the discrete input handlers do for inputs.
                         IoMapping io = new IoMapping((ModuleConfig) module, channelIndex++, descriptor);
                         ((ModuleConfig) module).getItems().add(io);
 
@@ -152,13 +152,13 @@ public class ProcessImageBuilder {
                         if (i == modbusAddress) {
 
                             // set the first handler
-                            ((ModuleConfig) module).setThirdHandler(descriptor);
+                            ((ModuleConfig) module).setFirstDiscreteOutputHandler(descriptor);
                         }
                         // if this is the end of the module
                         if (i == endModbusAddress) {
 
                             // set the last handler
-                            ((ModuleConfig) module).setFourthHandler(descriptor);
+                            ((ModuleConfig) module).setLastDiscreteOutputHandler(descriptor);
                         }
                     }
 
@@ -311,14 +311,14 @@ public class ProcessImageBuilder {
 
                         // set the starters?
                         if (i == 1) {
-                            ((ModuleConfig) module).setSeventhHandler(cmdDescriptor);
-                            ((ModuleConfig) module).setEleventhHandler(cmdDescriptor);
+                            ((ModuleConfig) module).setFirstPackedInputHandler(cmdDescriptor);
+                            ((ModuleConfig) module).setFirstPackedInputCommandHandler(cmdDescriptor);
                         }
 
                         // set the enders?
                         if (i == diCount) {
-                            ((ModuleConfig) module).setEighthHandler(cmdDescriptor);
-                            ((ModuleConfig) module).setTwelfthHandler(cmdDescriptor);
+                            ((ModuleConfig) module).setLastPackedInputHandler(cmdDescriptor);
+                            ((ModuleConfig) module).setLastPackedInputCommandHandler(cmdDescriptor);
                         }
                     }
 
@@ -332,8 +332,8 @@ public class ProcessImageBuilder {
 
     /**
      * Mirrors packInputBits in the output space from 0x800. Each bit gets only one mapping, with
-     * stored function 4, added as it is built; the fifteenth and sixteenth handlers take the first
-     * and last.
+     * stored function 4, added as it is built; the first and last packed output handlers take the
+     * first and last.
      */
     private void packOutputBits(ModuleMap moduleMap) {
         // packed bits will follow all the other outputs, keep track of the
@@ -401,12 +401,12 @@ public class ProcessImageBuilder {
 
                         // set the starters?
                         if (i == 1) {
-                            ((ModuleConfig) module).setFifteenthHandler(descriptor);
+                            ((ModuleConfig) module).setFirstPackedOutputHandler(descriptor);
                         }
 
                         // set the enders?
                         if (i == doCount) {
-                            ((ModuleConfig) module).setSixteenthHandler(descriptor);
+                            ((ModuleConfig) module).setLastPackedOutputHandler(descriptor);
                         }
                     }
                 }
@@ -469,16 +469,16 @@ public class ProcessImageBuilder {
                     // if this is the beginning of the module
                     if (i == inputRegisterModbusAddress[0]) {
                         // set the status handler
-                        ((ModuleConfig) module).setFifthHandler(statusDescriptor);
+                        ((ModuleConfig) module).setFirstInputRegisterHandler(statusDescriptor);
                         // set the cmd handler
-                        ((ModuleConfig) module).setNinthHandler(cmdDescriptor);
+                        ((ModuleConfig) module).setFirstInputRegisterCommandHandler(cmdDescriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress) {
                         // set the status handler
-                        ((ModuleConfig) module).setSixthHandler(statusDescriptor);
+                        ((ModuleConfig) module).setLastInputRegisterHandler(statusDescriptor);
                         // set the cmd handler
-                        ((ModuleConfig) module).setTenthHandler(cmdDescriptor);
+                        ((ModuleConfig) module).setLastInputRegisterCommandHandler(cmdDescriptor);
                     }
                 }
                 // append the cmd variables
@@ -519,21 +519,21 @@ public class ProcessImageBuilder {
                     tempCmdList.add(cmdIo);
                     // The loop steps by 2 over an even span, so the last channel's status address
                     // is endModbusAddress - 1. For example, 2 channels from 0 end at 3, with a
-                    // last i of 2. The sixth and tenth handlers then take that channel's data
+                    // last i of 2. The last input register handlers then take that channel's data
                     // descriptors, not its status descriptors.
                     tempCmdList.add(dataCmdIo);
 
                     // if this is the beginning of the module
                     if (i == inputRegisterModbusAddress[0]) {
                         // set the first handler
-                        ((ModuleConfig) module).setFifthHandler(statusDescriptor);
-                        ((ModuleConfig) module).setNinthHandler(cmdDescriptor);
+                        ((ModuleConfig) module).setFirstInputRegisterHandler(statusDescriptor);
+                        ((ModuleConfig) module).setFirstInputRegisterCommandHandler(cmdDescriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress - 1) {
                         // set the last handler
-                        ((ModuleConfig) module).setSixthHandler(dataDescriptor);
-                        ((ModuleConfig) module).setTenthHandler(dataCmdDescriptor);
+                        ((ModuleConfig) module).setLastInputRegisterHandler(dataDescriptor);
+                        ((ModuleConfig) module).setLastInputRegisterCommandHandler(dataCmdDescriptor);
                     }
                 }
                 // add the command variables from temp list
@@ -579,7 +579,7 @@ public class ProcessImageBuilder {
                     // make mapping  (use function 6 or 16)
                     ModbusAddress descriptor = new ModbusAddress(4, i, null,
                             "Data,    function 6 or 16");
-                    // The thirteenth and fourteenth handlers get the first and last descriptors. A
+                    // The first and last output register handlers get the first and last descriptors. A
                     // one-channel module gives both the same one.
                     IoMapping io = new IoMapping((ModuleConfig) module, channelIndex++, descriptor);
                     // add to the items list
@@ -588,12 +588,12 @@ public class ProcessImageBuilder {
                     // if this is the beginning of the module
                     if (i == outputRegisterModbusAddress[0]) {
                         // set the first handler
-                        ((ModuleConfig) module).setThirteenthHandler(descriptor);
+                        ((ModuleConfig) module).setFirstOutputRegisterHandler(descriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress) {
                         // set the last handler
-                        ((ModuleConfig) module).setFourteenthHandler(descriptor);
+                        ((ModuleConfig) module).setLastOutputRegisterHandler(descriptor);
                     }
                 }
                 // prepare modbus address for potential next module
@@ -621,12 +621,12 @@ public class ProcessImageBuilder {
                     // if this is the beginning of the module
                     if (i == outputRegisterModbusAddress[0]) {
                         // set the status handler
-                        ((ModuleConfig) module).setThirteenthHandler(statusMapping);
+                        ((ModuleConfig) module).setFirstOutputRegisterHandler(statusMapping);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress - 1) {
                         // set the last handler
-                        ((ModuleConfig) module).setFourteenthHandler(dataMapping);
+                        ((ModuleConfig) module).setLastOutputRegisterHandler(dataMapping);
                     }
                 }
 
