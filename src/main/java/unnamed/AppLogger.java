@@ -54,7 +54,7 @@ public class AppLogger extends Logger
         	errorHandler.setFormatter( new SimpleFormatter() );
         	Logger errorLog = Logger.getLogger( "error" );
         	errorLog.addHandler( errorHandler );
-        	// Level.ALL lets log2 pass every level through to the file.
+        	// Level.ALL lets logMessage pass every level through to the file.
         	errorLog.setLevel( Level.ALL );
 
         	// Debug file output, 100000 bytes limit on each file with a rotating max of 2 files (debug log)
@@ -83,7 +83,7 @@ public class AppLogger extends Logger
      * @param level java.util.logging.Level value that specifies the severity level of an application error/log.
      * @param oLog The objects toString value to be logged into the error or debug log file.
      */
-    public static void log2( Level level, Object oLog )
+    public static void logMessage( Level level, Object oLog )
     {
         // Levels are compared by identity: only these two constants reach the error log, and any
         // other level, even a custom one above WARNING, goes to the debug log.

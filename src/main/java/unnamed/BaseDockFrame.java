@@ -50,11 +50,11 @@ public class BaseDockFrame extends DockableFrame
   protected void assignInitIndex()
   {
     synchronized (BaseDockFrame.class) {
-      Integer ifindex = nextInitIndex;
+      Integer index = nextInitIndex;
 
       nextInitIndex = Integer.valueOf(nextInitIndex.intValue() + 1);
 
-      setInitIndex(ifindex);
+      setInitIndex(index);
     }
   }
 

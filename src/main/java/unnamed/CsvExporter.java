@@ -19,19 +19,19 @@ import javax.swing.filechooser.FileNameExtensionFilter;
  */
 public class CsvExporter
 {
-	private ModuleMap project = null;
+	private ModuleMap moduleMap = null;
 	private StringBuffer buffer;
 	private JFileChooser fc = null;
 	
 	/**
 	 * Constructor
-	 * @param project ModuleMap
+	 * @param moduleMap ModuleMap
 	 */
-	public CsvExporter(ModuleMap project) 
+	public CsvExporter(ModuleMap moduleMap) 
 	{
 		// The whole export runs in the constructor; nothing is built or written unless the user
 		// approves the save dialog.
-		this.project = project;
+		this.moduleMap = moduleMap;
 		buffer = new StringBuffer();
 		if (chooseFile())
 		{
@@ -42,8 +42,8 @@ public class CsvExporter
 	
 	private void writeRows()
 	{
-		// PxEip projects get one byte-count row per module; others get one row per point.
-		if (project.isPxEip()) writeIoRows();
+		// PxEip rails get one byte-count row per module; others get one row per point.
+		if (moduleMap.isPxEip()) writeIoRows();
 		else writePointRows();
 	}
 	
@@ -56,10 +56,10 @@ public class CsvExporter
 		ModuleConfig module;
 		// Six columns; "Input Bytes" is a literal header while the others use column titles.
 		buffer.append(SlotNumber.headerName() + "," + ModuleName.headerName() + "," + ShortDesc.headerName() + "," + LongDesc.headerName() + "," + "Input Bytes," + OutputBytes.headerName() + "\r\n");
-		for (int i = 0; i < project.getModules().size(); i++)
+		for (int i = 0; i < moduleMap.getModules().size(); i++)
 		{
 			modCount += 1;
-			module = (ModuleConfig) project.getModules().get(i);
+			module = (ModuleConfig) moduleMap.getModules().get(i);
 			String description = "\"" + module.getArticle() + "\"";
 			
 			// A module with no items that is not 901 type gets 4 input and 4 output bytes, and its
@@ -82,9 +82,9 @@ public class CsvExporter
 				buffer.append("N/A,");
 			} else if (module.isInputType() || module.isInputOutputType()) {
 				if(module.isInputOutputType())
-					buffer.append(project.rangeLabel(module.computeSum()/2) + ",");
+					buffer.append(moduleMap.rangeLabel(module.computeSum()/2) + ",");
 				else
-					buffer.append(project.rangeLabel(module.computeSum()) + ",");
+					buffer.append(moduleMap.rangeLabel(module.computeSum()) + ",");
 			} else {
 				buffer.append(module.computeSum() * 4 + ",");
 			}
@@ -96,9 +96,9 @@ public class CsvExporter
 				buffer.append("N/A,");
 			} else if (module.isOutputType() || module.isInputOutputType()) {
 				if(module.isInputOutputType())
-					buffer.append(project.rangeLabel(module.computeSum()/2) + ",");
+					buffer.append(moduleMap.rangeLabel(module.computeSum()/2) + ",");
 				else
-					buffer.append(project.rangeLabel(module.computeSum()) + ",");
+					buffer.append(moduleMap.rangeLabel(module.computeSum()) + ",");
 			} else {
 				buffer.append(module.computeSum() * 4 + ",");
 			}
@@ -117,10 +117,10 @@ public class CsvExporter
 		IoMapping item;
 
 		buffer.append(SlotNumber.headerName() + "," + ModuleName.headerName() + "," + ShortDesc.headerName() + "," + LongDesc.headerName() + "," + "Point Number" + "," + "Modbus Address" + "," + "Modbus Access" + "\r\n");
-		for (int i = 0; i < project.getModules().size(); i++)
+		for (int i = 0; i < moduleMap.getModules().size(); i++)
 		{
 			modCount += 1;
-			module = (ModuleConfig) project.getModules().get(i);
+			module = (ModuleConfig) moduleMap.getModules().get(i);
 			
 			String description = "\"" + module.getArticle() + "\"";
 			

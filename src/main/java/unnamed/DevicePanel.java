@@ -122,7 +122,7 @@ public class DevicePanel extends JPanel {
     	 * Creates the port object only when none exists; disconnect nulls it so the next connect
     	 * builds a new one.
     	 */
-    	private void openPort(){
+    	private void createPort(){
     		
     		try {
 				if (port == null){
@@ -273,7 +273,7 @@ public class DevicePanel extends JPanel {
 	    		serialConfig.setBitRate(8);
 	    		serialConfig.setParity(2);
 	    		
-	    		openPort();
+	    		createPort();
 	    		openSerialPort();
 	    			
 	    			// The port must exist and be open before readDevice. Short-circuiting skips
@@ -445,20 +445,20 @@ public class DevicePanel extends JPanel {
 	    	lblConfig.setBounds(10, 78, 46, 14);
 	    	panel.add(lblConfig);
 	    	
-	    	JLabel label = new JLabel("101");
-	    	label.setHorizontalAlignment(SwingConstants.CENTER);
-	    	label.setBounds(66, 50, 100, 14);
-	    	panel.add(label);
+	    	JLabel lblInputInstance = new JLabel("101");
+	    	lblInputInstance.setHorizontalAlignment(SwingConstants.CENTER);
+	    	lblInputInstance.setBounds(66, 50, 100, 14);
+	    	panel.add(lblInputInstance);
 	    	
-	    	JLabel label_1 = new JLabel("102");
-	    	label_1.setHorizontalAlignment(SwingConstants.CENTER);
-	    	label_1.setBounds(66, 64, 100, 14);
-	    	panel.add(label_1);
+	    	JLabel lblOutputInstance = new JLabel("102");
+	    	lblOutputInstance.setHorizontalAlignment(SwingConstants.CENTER);
+	    	lblOutputInstance.setBounds(66, 64, 100, 14);
+	    	panel.add(lblOutputInstance);
 	    	
-	    	JLabel label_2 = new JLabel("100");
-	    	label_2.setHorizontalAlignment(SwingConstants.CENTER);
-	    	label_2.setBounds(66, 78, 100, 14);
-	    	panel.add(label_2);
+	    	JLabel lblConfigInstance = new JLabel("100");
+	    	lblConfigInstance.setHorizontalAlignment(SwingConstants.CENTER);
+	    	lblConfigInstance.setBounds(66, 78, 100, 14);
+	    	panel.add(lblConfigInstance);
 	    	
 	    	inputCountLabel = new JLabel("0");
 	    	inputCountLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -476,9 +476,9 @@ public class DevicePanel extends JPanel {
 	    	configCountLabel.setBounds(186, 78, 46, 14);
 	    	panel.add(configCountLabel);
 	    	
-	    	JLabel lblToal = new JLabel("Total Bytes");
-	    	lblToal.setBounds(244, 36, 68, 14);
-	    	panel.add(lblToal);
+	    	JLabel lblTotalBytes = new JLabel("Total Bytes");
+	    	lblTotalBytes.setBounds(244, 36, 68, 14);
+	    	panel.add(lblTotalBytes);
 	    	
 	    	inputBytesLabel = new JLabel("0");
 	    	inputBytesLabel.setHorizontalAlignment(SwingConstants.CENTER);

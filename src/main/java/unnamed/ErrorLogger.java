@@ -6,6 +6,6 @@ package unnamed;
 public class ErrorLogger {
 
 	public static void log(Exception e) {
-		AppLogger.log2(AppLogger.SEVERE_LEVEL, e);
+		AppLogger.logMessage(AppLogger.SEVERE_LEVEL, e);
 	}
 }

@@ -131,7 +131,7 @@ public class EthernetCommConfig extends ModbusRegister
 	
 	private Integer modbusTCPPortNum;
 	
-	private Integer aDSConnectionDuration;
+	private Integer adsConnectionDuration;
 	
 	private Integer modbusConnectionDuration;
 	
@@ -176,7 +176,7 @@ public class EthernetCommConfig extends ModbusRegister
 
 		modbusTCPPortNum = data[26];
 
-		aDSConnectionDuration = data[27];
+		adsConnectionDuration = data[27];
 
 		modbusConnectionDuration = data[28];
 
@@ -239,7 +239,7 @@ public class EthernetCommConfig extends ModbusRegister
 
 		data[26] = modbusTCPPortNum;
 
-		data[27] = aDSConnectionDuration;
+		data[27] = adsConnectionDuration;
 
 		data[28] = modbusConnectionDuration;
 
@@ -264,7 +264,7 @@ public class EthernetCommConfig extends ModbusRegister
 	{
 		return "BKCouplerEthernetCommConfig \n ipAddress=" + ipAddress + "\n netMask=" + netMask + "\n deviceName=" + deviceName + "\n watchdog=" + watchdog + "\n enableModbusTCP=" + enableModbusTCP
 				+ "\n enableAMSADS=" + enableAMSADS + "\n EthernetFullDuplex=" + ethernetFullDuplex + "\n enableAutoSpeed=" + enableAutoSpeed + "\n e100MBPS=" + enable100MBPS + "\n gateWayIP=" + gateWayIP
-				+ "\n modbusWatchdogTime=" + modbusWatchdogTime + "\n fieldbusError=" + fieldbusError + "\n modbusTCPPortNum=" + modbusTCPPortNum + "\n ADSConnectionDuration=" + aDSConnectionDuration
+				+ "\n modbusWatchdogTime=" + modbusWatchdogTime + "\n fieldbusError=" + fieldbusError + "\n modbusTCPPortNum=" + modbusTCPPortNum + "\n ADSConnectionDuration=" + adsConnectionDuration
 				+ "\n ModbusConnectionDuration=" + modbusConnectionDuration + "\n FastModbusTCP=" + fastModbusTCP + "\n MACAddress=" + macAddress;
 	}
 

@@ -5,18 +5,18 @@ public class ModuleFactory {
 
     /**
      * Maps a first-level signature to a new ModuleConfig; every call builds a fresh instance.
-     * Values not listed fall to UnrecognizedModule, so the result is never null. A null signiture
+     * Values not listed fall to UnrecognizedModule, so the result is never null. A null signature
      * throws NullPointerException when it is unboxed for the log line, before the switch is
      * reached.
      */
-    private ModuleConfig createModule(Integer signiture) {
+    private ModuleConfig createModule(Integer signature) {
         // Logs the value in hex without a prefix, so 0x8401 prints as 8401 and 0xFB6 as fb6.
-        System.out.println("BKModuleFactory.basicNewBySigniture.signiture: " + Integer.toHexString(signiture));
+        System.out.println("BKModuleFactory.basicNewBySigniture.signiture: " + Integer.toHexString(signature));
 
         ModuleConfig newModule;
         // For the terminals listed here, each case value equals the fifth value that class passes
         // to ModuleConfig, so change both together. Case values must stay distinct.
-        switch (signiture) {
+        switch (signature) {
             case 0x0000:
                 // bus end terminal
                 newModule = new BusEndTerminal();
@@ -142,29 +142,29 @@ public class ModuleFactory {
     }
 
     /**
-     * Public entry point. signiture2 is read only when signiture resolves to the compact TCP
+     * Public entry point. secondSignature is read only when signature resolves to the compact TCP
      * coupler; for every other module it is ignored and may be null. Only couplers are marked
      * ready here. Terminals and UnrecognizedModule are returned without markReady.
      */
-    public ModuleConfig createModuleBySignature(Integer signiture, Integer signiture2) {
+    public ModuleConfig createModuleBySignature(Integer signature, Integer secondSignature) {
         // a TCP coupler is refined by the second signature
-        ModuleConfig newModule = createModule(signiture);
+        ModuleConfig newModule = createModule(signature);
 
         if (newModule instanceof CompactModbusTcpCoupler) {
 
-            // Unboxing for this log line throws NullPointerException on a null signiture2, but
+            // Unboxing for this log line throws NullPointerException on a null secondSignature, but
             // only on this branch.
-            System.out.println("BKModuleFactory.newBySignature.signiture2: " + Integer.toHexString(signiture2));
+            System.out.println("BKModuleFactory.newBySignature.signiture2: " + Integer.toHexString(secondSignature));
 
             // Comparing an Integer with an int literal unboxes it, so values are compared
             // numerically, not by reference.
-            if (signiture2 == 0x235a) {
+            if (secondSignature == 0x235a) {
                 newModule = new ModbusTcpCoupler();
                 newModule.markReady();
-            } else if (signiture2 == 0x238c) {
+            } else if (secondSignature == 0x238c) {
                 newModule = new ModbusTcpCouplerSwitch();
                 newModule.markReady();
-            } else if (signiture2 == 0x235f) {
+            } else if (secondSignature == 0x235f) {
                 newModule = new EtherNetIpCoupler();
                 newModule.markReady();
             } else {

@@ -34,7 +34,7 @@ public class ModuleReader {
 		values = new ArrayList();
 
 		// The write flag is off and there is no data, so each request is a 12-byte read.
-		blockReader.setEnabled(Boolean.valueOf(false));
+		blockReader.setWrite(Boolean.valueOf(false));
 
 		blockReader.writeValues((int[]) null);
 
@@ -83,7 +83,7 @@ public class ModuleReader {
 		boolean okay = writer.configurePortSettings();
 
 		if (okay) {
-			blockReader.setEnabled(Boolean.valueOf(true));
+			blockReader.setWrite(Boolean.valueOf(true));
 
 			if (this.total.intValue() >= 18) {
 				blockReader.setCount(Integer.valueOf(18));

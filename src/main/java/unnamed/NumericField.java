@@ -16,7 +16,7 @@ public class NumericField extends JTextField
 	/**
 	 * Holds the maximum count of integer digits checked in insertString; 0 rejects any digit.
 	 */
-	private int minValue = 0;
+	private int maxDigits = 0;
 	private int valueType = 2;
 
 	private String allowedPrefix = "";
@@ -40,23 +40,23 @@ public class NumericField extends JTextField
 	 * Convenience method for the simple case. This creates a signed integer input field
 	 * with the given number of digits.
 	 */
-	public NumericField( int minValue )
+	public NumericField( int maxDigits )
 	{
-		this( minValue, 2 );
+		this( maxDigits, 2 );
 	}
 	
 	/**
 	 * This class represents a field for number input. Negative numbers are allowed by default.
 	 * 
-	 * @param minValue The maximum number of digits allowed in this numeric field.
+	 * @param maxDigits The maximum number of digits allowed in this numeric field.
 	 *  
 	 * @param valueType An integer representing the data type that is expected to be entered into this field.
 	 * This is either 2 (integer) or 3 (double).
 	 */
-	public NumericField( int minValue, int valueType )
+	public NumericField( int maxDigits, int valueType )
 	{
 		this.setAllowNegative( true );
-		this.setMinValue( minValue );
+		this.setMaxDigits( maxDigits );
 		this.setValueType( valueType );
 		document = new NumericDocument();
 		// super.setDocument bypasses this class's no-op override, which also ignored the default
@@ -85,21 +85,21 @@ public class NumericField extends JTextField
 	}
 
 	/**
-	 * This method allows the late setting of the min value.
+	 * This method allows the late setting of the maximum number of digits.
 	 * 
-	 * @param minValue The new characters allowed, if not above 0 then 0 is used.
+	 * @param maxDigits The new characters allowed, if not above 0 then 0 is used.
 	 */
-	public void setMinValue( int minValue )
+	public void setMaxDigits( int maxDigits )
 	{
 		// Example: -5 or 0 stores 0, after which any entry containing an integer digit is
 		// rejected.
-		if ( 0 < minValue )
+		if ( 0 < maxDigits )
 		{
-			this.minValue = minValue;
+			this.maxDigits = maxDigits;
 		}
 		else
 		{
-			this.minValue = 0;
+			this.maxDigits = 0;
 		}
 	}
 
@@ -254,7 +254,7 @@ public class NumericField extends JTextField
 			}
 
 			// Check for max length
-			if ( minValue < ( length - decimalPoint - decimals - prefixLength ) )
+			if ( maxDigits < ( length - decimalPoint - decimals - prefixLength ) )
 			{
 				// Reached when the integer digits, counted as length minus '.', decimals and '-',
 				// exceed the limit; "-123.45" gives 7 - 1 - 2 - 1 = 3.

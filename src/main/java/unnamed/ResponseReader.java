@@ -18,8 +18,8 @@ public class ResponseReader extends RxMessage {
 		
 		try {
 			getPort().setTimeoutRx(1000);
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	      
 	    buffer = new byte[48];

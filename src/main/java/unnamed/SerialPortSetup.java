@@ -26,7 +26,7 @@ public class SerialPortSetup
 		// Each step runs only if all earlier steps succeeded, so one failure stops the sequence.
 		TimedBlockReader reader = new TimedBlockReader(port, 0, 99);
 		
-		reader.setEnabled(true);
+		reader.setWrite(true);
 		reader.setCount(3); // We have three DWORDs to update
 		// Three DWORDs starting at offset 1, so entries 1 to 3 are written.
 		reader.setOffset(1);
@@ -46,7 +46,7 @@ public class SerialPortSetup
 		// This should make the new settings active
 		if ( success )
 		{
-			reader.setEnabled(false);
+			reader.setWrite(false);
 			// This step passes no values and covers four DWORDs from offset 0.
 			reader.writeValues((int[]) null);
 			reader.setCount(4);
@@ -68,7 +68,7 @@ public class SerialPortSetup
 		boolean success = true;
 		TimedBlockReader reader = new TimedBlockReader(port, 0, 99);
 		
-		reader.setEnabled(true);
+		reader.setWrite(true);
 		reader.setCount(3); // We have three DWORDs to update
 		reader.setOffset(1);
 		// Same sequence as configurePortSettings; only the second value written at offset 1
@@ -89,7 +89,7 @@ public class SerialPortSetup
 		// This should make the new settings active
 		if ( success )
 		{
-			reader.setEnabled(false);
+			reader.setWrite(false);
 			reader.writeValues((int[]) null);
 			reader.setCount(4);
 			reader.setOffset(0);
@@ -114,7 +114,7 @@ public class SerialPortSetup
 			// A new reader for each step, so no reader settings carry over from
 			// configurePortSettings.
 			TimedBlockReader reader = new TimedBlockReader(port, 0, 99);
-			reader.setEnabled(Boolean.valueOf(true));
+			reader.setWrite(Boolean.valueOf(true));
 			reader.setCount(Integer.valueOf(3)); // We have three DWORDs to update
 			reader.setOffset(Integer.valueOf(1));
 			// Writes the same three values as the first step of configurePortSettingsAlt.
@@ -126,7 +126,7 @@ public class SerialPortSetup
 		if ( success )
 		{
 			TimedBlockReader reader = new TimedBlockReader(port, 0, 99);
-			reader.setEnabled(Boolean.valueOf(true));
+			reader.setWrite(Boolean.valueOf(true));
 			reader.setCount(Integer.valueOf(1)); // We have one DWORD to read
 			reader.setOffset(Integer.valueOf(0));
 			reader.writeValues(new int[]{0x201});

@@ -53,7 +53,7 @@ public class TimedBlockReader {
 		writer.setData(data);
 	}
 
-	public void setEnabled(Boolean write) {
+	public void setWrite(Boolean write) {
 		writer.setWrite(write);
 	}
 
@@ -63,23 +63,23 @@ public class TimedBlockReader {
 	 * exception.
 	 */
 	public boolean readWithTimeout() {
-		ExecutorService executor1 = Executors.newSingleThreadExecutor();
+		ExecutorService executor = Executors.newSingleThreadExecutor();
 
-		Future future1 = executor1.submit(new ReadTask());
+		Future future = executor.submit(new ReadTask());
 
 		int numAttempts = 1;
 		short waitTime = 5;
 
 		Boolean gotResponse = Boolean.valueOf(false);
 		try {
-			gotResponse = (Boolean) future1.get(waitTime, TimeUnit.SECONDS);
+			gotResponse = (Boolean) future.get(waitTime, TimeUnit.SECONDS);
 		} catch (Exception e) {
 			ErrorLogger.log(e);
 			// Stopping the reader lets its header-sync loops exit; shutdownNow then interrupts the
 			// task thread.
 			reader.stop();
 		} finally {
-			executor1.shutdownNow();
+			executor.shutdownNow();
 		}
 
 		boolean success = gotResponse.booleanValue();
