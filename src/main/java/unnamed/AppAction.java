@@ -31,7 +31,7 @@ public abstract class AppAction extends AbstractAction {
 	 * (BrowsePanel.showNotDeviceError) and returns null.
 	 */
 	protected static BrowsePanel connectedPanel() {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 		if (panel.isConnected())
 			return panel;
 		panel.showNotDeviceError();

@@ -46,7 +46,7 @@ public class Application {
 	 */
 	public static void exit() {
 		MainFrame.getInstance().saveUserLayout();
-		((BrowsePanel)BrowsePanel.getInstance()).closeAll();
+		BrowsePanel.getInstance().closeAll();
 		MainFrame.getInstance().dispose();
 		System.exit(0);
 	}

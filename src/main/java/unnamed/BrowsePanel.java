@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
  */
 public class BrowsePanel extends BaseDockFrame {
 
-	private static BaseDockFrame instance;
+	private static BrowsePanel instance;
 	private BrowseContainer browseContainer;
 	private PreferenceStore settings = null;
 	private boolean watchdogEnabled = true;
@@ -23,7 +23,7 @@ public class BrowsePanel extends BaseDockFrame {
 	 * Synchronized so that calls from the UI thread and the connect worker thread create only one
 	 * instance.
 	 */
-	public static synchronized BaseDockFrame getInstance(){
+	public static synchronized BrowsePanel getInstance(){
 		if (instance == null)
 			instance = new BrowsePanel();
 		

@@ -20,7 +20,7 @@ public class ConnectAction extends AppAction {
     private ConnectAction() {
         super("Connect", new ImageIcon(ResourceLoader.getResource("apps/images/common/connect.png")));
         // Only allow connecting while disconnected
-        ((BrowsePanel)BrowsePanel.getInstance()).addConnectionListener(new PropertyChangeListener(){
+        BrowsePanel.getInstance().addConnectionListener(new PropertyChangeListener(){
 			@Override
 			public void propertyChange(PropertyChangeEvent evt) {
 				// Enabled only while disconnected.
@@ -35,7 +35,7 @@ public class ConnectAction extends AppAction {
     	// opens and the device is read.
     	new Thread(new Runnable(){
     		public void run(){
-    			((BrowsePanel)BrowsePanel.getInstance()).connect();
+    			BrowsePanel.getInstance().connect();
     		}
     	}).start();
     }

@@ -40,7 +40,7 @@ public class ConnectionStatusBar extends StatusBar {
         addSeparator();       
 		
 		// Keep the label in sync with the browse panel's connection state
-		((BrowsePanel)BrowsePanel.getInstance()).addConnectionListener(new PropertyChangeListener(){
+		BrowsePanel.getInstance().addConnectionListener(new PropertyChangeListener(){
 			@Override
 			public void propertyChange(PropertyChangeEvent evt) {
 				// The event's new value is the Boolean "connected" state; it arrives only when the

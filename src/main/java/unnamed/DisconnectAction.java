@@ -16,7 +16,7 @@ public class DisconnectAction extends AppAction {
 	private DisconnectAction() {
 		super("Disconnect");
 		setEnabled(false);
-		((BrowsePanel)BrowsePanel.getInstance()).addConnectionListener(new PropertyChangeListener(){
+		BrowsePanel.getInstance().addConnectionListener(new PropertyChangeListener(){
 			@Override
 			public void propertyChange(PropertyChangeEvent evt) {
 				// Enabled only while connected.
@@ -27,6 +27,6 @@ public class DisconnectAction extends AppAction {
 
 	@Override
 	public void performAction(ActionEvent e) {
-		((BrowsePanel)BrowsePanel.getInstance()).disconnect();
+		BrowsePanel.getInstance().disconnect();
 	}
 }

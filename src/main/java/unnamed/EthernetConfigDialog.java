@@ -63,7 +63,7 @@ public class EthernetConfigDialog extends JDialog {
                     // The switch panel changes only for text that parses and is in range. Empty or
                     // partial input leaves the last valid picture in place.
                     if (validateOctet(evt, tf)) {
-                      ((DipSwitchPanel)dipswitchPanel).setSelectedIndex(
+                      dipswitchPanel.setSelectedIndex(
                          new Integer(tf.getText()).intValue());
                     }; 
                 };
@@ -220,8 +220,8 @@ public class EthernetConfigDialog extends JDialog {
 
        // The dialog keeps this reference, and applyChanges writes into it, through the objects its
        // getters return.
-       config = (EthernetCommConfig)((BrowsePanel)
-           BrowsePanel.getInstance()).getModuleInfo();
+       config = (EthernetCommConfig)
+           BrowsePanel.getInstance().getModuleInfo();
 
        macAddrTextField.setText(config.getMacAddress().toString());
        // The host name field shows getDeviceModel, and applyChanges compares against the same
@@ -236,7 +236,7 @@ public class EthernetConfigDialog extends JDialog {
        ipAddrOctet4.setText("" + config.getIpAddress().getOctet4());
 
        // update the dip switch panel with the last octet setting
-       ((DipSwitchPanel)dipswitchPanel).setSelectedIndex(
+       dipswitchPanel.setSelectedIndex(
           new Integer(ipAddrOctet4.getText()).intValue());
 
        subnetOctet1.setText("" + config.getNetMask().getOctet1());
@@ -2740,7 +2740,7 @@ public class EthernetConfigDialog extends JDialog {
        // The image path uses the folder chosen from the model in the constructor.
        ImageIcon icon =  new ImageIcon(ResourceLoader.getResource("apps/images/dipswitch/" +
            platformDir + "/bootp.png")); 
-       ((DipSwitchPanel)dipswitchPanel).setOverlayImage(icon.getImage());
+       dipswitchPanel.setOverlayImage(icon.getImage());
        // disable the controls
        setOctetsEnabled(false);
     }
@@ -2750,7 +2750,7 @@ public class EthernetConfigDialog extends JDialog {
      */
     private void selectDhcp(ActionEvent evt) {
         ImageIcon icon =  new ImageIcon(ResourceLoader.getResource("apps/images/dipswitch/" + platformDir + "/dhcp.png")); 
-        ((DipSwitchPanel)dipswitchPanel).setOverlayImage(icon.getImage());
+        dipswitchPanel.setOverlayImage(icon.getImage());
         setOctetsEnabled(false);
     }
 
@@ -2882,10 +2882,9 @@ public class EthernetConfigDialog extends JDialog {
      */
     private void selectManual(ActionEvent evt) {
        setOctetsEnabled(true);
-       DipSwitchPanel panel = (DipSwitchPanel)dipswitchPanel;
        String octet = ipAddrOctet4.getText();
-       panel.setSelectedIndex(isNumeric(octet) && tcp1ImageMap.containsKey(Integer.valueOf(octet)) ?
-          Integer.parseInt(octet) : panel.selectedIndex);
+       dipswitchPanel.setSelectedIndex(isNumeric(octet) && tcp1ImageMap.containsKey(Integer.valueOf(octet)) ?
+          Integer.parseInt(octet) : dipswitchPanel.selectedIndex);
     }
    
 
@@ -2980,10 +2979,7 @@ public class EthernetConfigDialog extends JDialog {
     private javax.swing.JButton cancelButton;
     private javax.swing.JRadioButton dhcpRadio;
     private javax.swing.JLabel dipSwitchLabel;
-    /**
-     * Declared as JPanel, so each use casts to DipSwitchPanel.
-     */
-    private javax.swing.JPanel dipswitchPanel;
+    private DipSwitchPanel dipswitchPanel;
     private javax.swing.JTextField gatewayOctet1;
     private javax.swing.JTextField gatewayOctet2;
     private javax.swing.JTextField gatewayOctet3;

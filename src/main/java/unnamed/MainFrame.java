@@ -89,7 +89,7 @@ public class MainFrame extends DefaultDockableBarDockableHolder implements
 		frame.setBorder(BorderFactory.createLineBorder(Color.GREEN, 5));
 		frame.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
 		frame.setFocusable(false);
-		BrowsePanel browsePanel = (BrowsePanel) BrowsePanel.getInstance();
+		BrowsePanel browsePanel = BrowsePanel.getInstance();
 		browsePanel.setShowTitleBar(false);
 		frame.setTabBackground(getDockingManager().getWorkspace().getForeground());
 		frame.add(browsePanel);

@@ -36,7 +36,7 @@ public class ModuleReader {
 		// The write flag is off and there is no data, so each request is a 12-byte read.
 		blockReader.setWrite(Boolean.valueOf(false));
 
-		blockReader.writeValues((int[]) null);
+		blockReader.writeValues(null);
 
 		// Full chunks first; offsets advance by 18, so a total of 54 gives offsets 0, 18 and 36.
 		// The tail below reads what is left: 7 registers at 36 for a total of 43, none for 54.

@@ -32,7 +32,7 @@ public class OptionsDialog extends JDialog {
 	public OptionsDialog(Frame owner) {
 		super(owner, "Options", true);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 
 		// getPorts rescans, and getSelectedPort then returns the entry of that same list, so the
 		// combo box can preselect it.
@@ -92,7 +92,7 @@ public class OptionsDialog extends JDialog {
 	 * Hands each changed value to BrowsePanel, which stores it in its preferences.
 	 */
 	private void applyChanges() {
-		BrowsePanel panel = (BrowsePanel)BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 
 		PortEntry port = (PortEntry)portCombo.getSelectedItem();
 		PortEntry current = panel.getSelectedPort();

@@ -424,7 +424,7 @@ public class ProcessImageBuilder {
      */
     private void mapInputRegisters(int[] inputRegisterModbusAddress, int[] outputRegisterModbusAddress, boolean rtuFlag, ModuleConfig module) {
         // register counts
-        int aiCount = ((ModuleConfig) module).getAiCount();
+        int aiCount = module.getAiCount();
 
         // if there are inputs
         if (aiCount > 0) {
@@ -454,14 +454,14 @@ public class ProcessImageBuilder {
                     // make the mapping for data (function 4)
                     ModbusAddress statusDescriptor = new ModbusAddress(3, i, null,
                             "Data,   function 4");
-                    IoMapping statusIo = new IoMapping((ModuleConfig) module, channelIndex, statusDescriptor);
+                    IoMapping statusIo = new IoMapping(module, channelIndex, statusDescriptor);
 
                     // make the mapping for data (cmd, function 3)
                     ModbusAddress cmdDescriptor = new ModbusAddress(4, i, null,
                             "Data,   function 3");
-                    IoMapping cmdIo = new IoMapping((ModuleConfig) module, channelIndex++, cmdDescriptor);
+                    IoMapping cmdIo = new IoMapping(module, channelIndex++, cmdDescriptor);
                     // add the status variable to the module immediately
-                    ((ModuleConfig) module).getItems().add(statusIo);
+                    module.getItems().add(statusIo);
 
                     // jam command variables into temp list
                     tempCmdList.add(cmdIo);
@@ -469,20 +469,20 @@ public class ProcessImageBuilder {
                     // if this is the beginning of the module
                     if (i == inputRegisterModbusAddress[0]) {
                         // set the status handler
-                        ((ModuleConfig) module).setFirstInputRegisterHandler(statusDescriptor);
+                        module.setFirstInputRegisterHandler(statusDescriptor);
                         // set the cmd handler
-                        ((ModuleConfig) module).setFirstInputRegisterCommandHandler(cmdDescriptor);
+                        module.setFirstInputRegisterCommandHandler(cmdDescriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress) {
                         // set the status handler
-                        ((ModuleConfig) module).setLastInputRegisterHandler(statusDescriptor);
+                        module.setLastInputRegisterHandler(statusDescriptor);
                         // set the cmd handler
-                        ((ModuleConfig) module).setLastInputRegisterCommandHandler(cmdDescriptor);
+                        module.setLastInputRegisterCommandHandler(cmdDescriptor);
                     }
                 }
                 // append the cmd variables
-                ((ModuleConfig) module).getItems().addAll(tempCmdList);
+                module.getItems().addAll(tempCmdList);
                 // prepare modbus address for potential next module
                 inputRegisterModbusAddress[0] = endModbusAddress + 1;
 
@@ -493,28 +493,28 @@ public class ProcessImageBuilder {
                     // make the descriptor & mapping of status register (function 4)
                     ModbusAddress statusDescriptor = new ModbusAddress(3, i, null,
                             "Status, function 4");
-                    IoMapping statusIo = new IoMapping((ModuleConfig) module, channelIndex, statusDescriptor);
+                    IoMapping statusIo = new IoMapping(module, channelIndex, statusDescriptor);
 
                     // make the descriptor & mapping of status (cmd, function 3)
                     ModbusAddress cmdDescriptor = new ModbusAddress(4, i, null,
                             "Status, function 3");
-                    IoMapping cmdIo = new IoMapping((ModuleConfig) module, channelIndex, cmdDescriptor);
+                    IoMapping cmdIo = new IoMapping(module, channelIndex, cmdDescriptor);
 
                     // make the descriptor & mapping of data register (function 4)
                     ModbusAddress dataDescriptor = new ModbusAddress(3, i + 1, null,
                             "Data,   function 4");
-                    IoMapping dataIo = new IoMapping((ModuleConfig) module, channelIndex, dataDescriptor);
+                    IoMapping dataIo = new IoMapping(module, channelIndex, dataDescriptor);
 
                     // make the descriptor & mapping of data register (function 3)
                     ModbusAddress dataCmdDescriptor = new ModbusAddress(4, i + 1, null,
                             "Data,   function 3");
                     // channelIndex advances only here, so all four mappings of a channel share one
                     // index.
-                    IoMapping dataCmdIo = new IoMapping((ModuleConfig) module, channelIndex++, dataCmdDescriptor);
+                    IoMapping dataCmdIo = new IoMapping(module, channelIndex++, dataCmdDescriptor);
 
                     // add the status variables to the module immediately
-                    ((ModuleConfig) module).getItems().add(statusIo);
-                    ((ModuleConfig) module).getItems().add(dataIo);
+                    module.getItems().add(statusIo);
+                    module.getItems().add(dataIo);
                     // jam command variables into temp list
                     tempCmdList.add(cmdIo);
                     // The loop steps by 2 over an even span, so the last channel's status address
@@ -526,18 +526,18 @@ public class ProcessImageBuilder {
                     // if this is the beginning of the module
                     if (i == inputRegisterModbusAddress[0]) {
                         // set the first handler
-                        ((ModuleConfig) module).setFirstInputRegisterHandler(statusDescriptor);
-                        ((ModuleConfig) module).setFirstInputRegisterCommandHandler(cmdDescriptor);
+                        module.setFirstInputRegisterHandler(statusDescriptor);
+                        module.setFirstInputRegisterCommandHandler(cmdDescriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress - 1) {
                         // set the last handler
-                        ((ModuleConfig) module).setLastInputRegisterHandler(dataDescriptor);
-                        ((ModuleConfig) module).setLastInputRegisterCommandHandler(dataCmdDescriptor);
+                        module.setLastInputRegisterHandler(dataDescriptor);
+                        module.setLastInputRegisterCommandHandler(dataCmdDescriptor);
                     }
                 }
                 // add the command variables from temp list
-                ((ModuleConfig) module).getItems().addAll(tempCmdList);
+                module.getItems().addAll(tempCmdList);
 
                 // prepare modbus address for potential next module
                 inputRegisterModbusAddress[0] = endModbusAddress + 1;
@@ -553,7 +553,7 @@ public class ProcessImageBuilder {
      */
     private void mapOutputRegisters(int[] inputRegisterModbusAddress, int[] outputRegisterModbusAddress, boolean rtuFlag, ModuleConfig module) {
         // register counts
-        int aoCount = ((ModuleConfig) module).getAoCount();
+        int aoCount = module.getAoCount();
         // if there are output registers
         if (aoCount > 0) {
             // with TCP, we need to adjust the base input register address to prevent collisions with the output registers.
@@ -581,19 +581,19 @@ public class ProcessImageBuilder {
                             "Data,    function 6 or 16");
                     // The first and last output register handlers get the first and last descriptors. A
                     // one-channel module gives both the same one.
-                    IoMapping io = new IoMapping((ModuleConfig) module, channelIndex++, descriptor);
+                    IoMapping io = new IoMapping(module, channelIndex++, descriptor);
                     // add to the items list
-                    ((ModuleConfig) module).getItems().add(io);
+                    module.getItems().add(io);
 
                     // if this is the beginning of the module
                     if (i == outputRegisterModbusAddress[0]) {
                         // set the first handler
-                        ((ModuleConfig) module).setFirstOutputRegisterHandler(descriptor);
+                        module.setFirstOutputRegisterHandler(descriptor);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress) {
                         // set the last handler
-                        ((ModuleConfig) module).setLastOutputRegisterHandler(descriptor);
+                        module.setLastOutputRegisterHandler(descriptor);
                     }
                 }
                 // prepare modbus address for potential next module
@@ -606,27 +606,27 @@ public class ProcessImageBuilder {
                     ModbusAddress statusMapping = new ModbusAddress(4, i, null,
                             "Control, function 6 or 16");
                     // make the mapping for register (use function 6 or 16)
-                    IoMapping io = new IoMapping((ModuleConfig) module, channelIndex, statusMapping);
+                    IoMapping io = new IoMapping(module, channelIndex, statusMapping);
                     // add to the items list
-                    ((ModuleConfig) module).getItems().add(io);
+                    module.getItems().add(io);
 
                     // make the mapping  (use function 6 or 16)
                     ModbusAddress dataMapping = new ModbusAddress(4, i + 1, null,
                             "Data,    function 6 or 16");
                     // make the mapping for register (use function 6 or 16)
-                    IoMapping io2 = new IoMapping((ModuleConfig) module, channelIndex++, dataMapping);
+                    IoMapping io2 = new IoMapping(module, channelIndex++, dataMapping);
                     // add to the items list
-                    ((ModuleConfig) module).getItems().add(io2);
+                    module.getItems().add(io2);
 
                     // if this is the beginning of the module
                     if (i == outputRegisterModbusAddress[0]) {
                         // set the status handler
-                        ((ModuleConfig) module).setFirstOutputRegisterHandler(statusMapping);
+                        module.setFirstOutputRegisterHandler(statusMapping);
                     }
                     // if this is the end of the module
                     if (i == endModbusAddress - 1) {
                         // set the last handler
-                        ((ModuleConfig) module).setLastOutputRegisterHandler(dataMapping);
+                        module.setLastOutputRegisterHandler(dataMapping);
                     }
                 }
 

@@ -41,7 +41,7 @@ public class SerialConfigDialog extends javax.swing.JDialog {
     private void loadSettings() {    
  	   // The result must be a SerialSettings or the cast throws ClassCastException and the
  	   // constructor fails. The setters in onOkClicked act on this same reference.
- 	   m_Settings = (SerialSettings) ((BrowsePanel)BrowsePanel.getInstance()).getModuleInfo();
+ 	   m_Settings = (SerialSettings) BrowsePanel.getInstance().getModuleInfo();
  
  	   //Set the baud rate in the combo box 
  	   Vector<String> baudRates = new Vector<String>(m_Settings.getBaudRates().keySet());

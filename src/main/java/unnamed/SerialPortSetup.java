@@ -48,7 +48,7 @@ public class SerialPortSetup
 		{
 			reader.setWrite(false);
 			// This step passes no values and covers four DWORDs from offset 0.
-			reader.writeValues((int[]) null);
+			reader.writeValues(null);
 			reader.setCount(4);
 			reader.setOffset(0);
 			success &= reader.readWithTimeout();
@@ -90,7 +90,7 @@ public class SerialPortSetup
 		if ( success )
 		{
 			reader.setWrite(false);
-			reader.writeValues((int[]) null);
+			reader.writeValues(null);
 			reader.setCount(4);
 			reader.setOffset(0);
 			success &= reader.readWithTimeout();

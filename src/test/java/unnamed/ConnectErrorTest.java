@@ -17,7 +17,7 @@ import org.junit.Test;
 
 /** The error paths of Tools > Connect. */
 public class ConnectErrorTest {
-	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+	private final BrowsePanel panel = BrowsePanel.getInstance();
 	private TestRig.DialogWatcher watcher;
 	private CouplerStandIn coupler;
 	private Process socat;

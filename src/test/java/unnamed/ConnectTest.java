@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /** Tools > Connect, Disconnect and Reload Config against the coupler stand-in. */
 public class ConnectTest {
-	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+	private final BrowsePanel panel = BrowsePanel.getInstance();
 	private final List<Object> changes = new ArrayList<Object>();
 	private final PropertyChangeListener recorder = new PropertyChangeListener() {
 		public void propertyChange(PropertyChangeEvent evt) {

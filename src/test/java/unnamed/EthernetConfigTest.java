@@ -24,7 +24,7 @@ public class EthernetConfigTest {
 	public void connect() throws Exception {
 		coupler = TestRig.startCoupler("PX-TCP1", 0x8401, 0);
 		TestRig.selectPort(TestRig.linkOf(coupler));
-		panel = (BrowsePanel) BrowsePanel.getInstance();
+		panel = BrowsePanel.getInstance();
 		panel.connect();
 		assertTrue(panel.isConnected());
 	}

@@ -32,7 +32,7 @@ public class HierarchyTest {
 
 	@After
 	public void tearDown() throws Exception {
-		((BrowsePanel) BrowsePanel.getInstance()).disconnect();
+		BrowsePanel.getInstance().disconnect();
 		if (coupler != null)
 			coupler.close();
 	}
@@ -45,7 +45,7 @@ public class HierarchyTest {
 			public void run() {
 				// The right-click menu shows only on a table that is on the screen.
 				MainFrame.getInstance().setVisible(true);
-				panel[0] = (BrowsePanel) BrowsePanel.getInstance();
+				panel[0] = BrowsePanel.getInstance();
 			}
 		});
 		TestRig.selectPort(TestRig.linkOf(coupler));

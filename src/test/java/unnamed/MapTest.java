@@ -17,7 +17,7 @@ import org.junit.Test;
 
 /** The address map after Tools > Connect: the browse table's module rows and a row's point table. */
 public class MapTest {
-	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+	private final BrowsePanel panel = BrowsePanel.getInstance();
 	private CouplerStandIn coupler;
 	private BrowseTable table;
 

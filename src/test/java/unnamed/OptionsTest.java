@@ -23,7 +23,7 @@ public class OptionsTest {
 	@BeforeClass
 	public static void twoPorts() {
 		System.setProperty("serialio.ports", "/tmp/optionsA=FTDI,/tmp/optionsB=FTDI");
-		panel = (BrowsePanel) BrowsePanel.getInstance();
+		panel = BrowsePanel.getInstance();
 	}
 
 	/** The settings go back to their defaults for the test classes that run after this one. */

@@ -24,7 +24,7 @@ import org.junit.Test;
  * one).
  */
 public class PrintTest {
-	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+	private final BrowsePanel panel = BrowsePanel.getInstance();
 	private CouplerStandIn coupler;
 
 	@After

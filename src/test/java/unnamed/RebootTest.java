@@ -16,7 +16,7 @@ public class RebootTest {
 	@Test(timeout = 60000)
 	public void rebootSendsTheCommandSequence() throws Exception {
 		CouplerStandIn coupler = TestRig.startCoupler("PX-TCP1", 0x8401, 0);
-		BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 		try {
 			TestRig.selectPort(TestRig.linkOf(coupler));
 			panel.connect();

@@ -106,7 +106,7 @@ public class RulesTest {
 
 	@Test(timeout = 30000)
 	public void zeroBasedLabelsAreOneLess() throws Exception {
-		BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 		BrowseTableModel table = load("PX-MOD", 0x8801, 0xD7E, 0);
 		TableModel points = (TableModel) table.getChildValueAt(1);
 		assertEquals(Arrays.asList("100001 - 100008, 400005:0 - 400005:7", "300001 - 300004, 400001 - 400004"), ranges(table));

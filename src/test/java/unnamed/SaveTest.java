@@ -24,7 +24,7 @@ import org.junit.Test;
 
 /** File > Save: the CSV file CsvExporter writes from the connected rail, checked against the table. */
 public class SaveTest {
-	private final BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+	private final BrowsePanel panel = BrowsePanel.getInstance();
 	private CouplerStandIn coupler;
 	private BrowseTable table;
 	private File folder;

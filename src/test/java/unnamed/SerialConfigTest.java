@@ -23,7 +23,7 @@ public class SerialConfigTest {
 	public void connect() throws Exception {
 		coupler = TestRig.startCoupler("PX-MOD", 0x8401, 0);
 		TestRig.selectPort(TestRig.linkOf(coupler));
-		panel = (BrowsePanel) BrowsePanel.getInstance();
+		panel = BrowsePanel.getInstance();
 		panel.connect();
 		assertTrue(panel.isConnected());
 	}

@@ -48,7 +48,7 @@ final class TestRig {
 
 	/** Chooses the port of that path in the program, as the Options dialog's OK does. */
 	static void selectPort(String path) {
-		BrowsePanel panel = (BrowsePanel) BrowsePanel.getInstance();
+		BrowsePanel panel = BrowsePanel.getInstance();
 		for (Object entry : panel.getPorts())
 			if (((PortEntry) entry).getName().equals(path))
 				panel.selectPort((PortEntry) entry);
