@@ -16,8 +16,6 @@ import java.beans.PropertyChangeListener;
 public class BaseDockFrame extends DockableFrame
   implements DockableFrameListener, PropertyChangeListener
 {
-  private Integer tabIndex = null;
-
   private boolean tabHidden = false;
 
   /**
@@ -27,8 +25,6 @@ public class BaseDockFrame extends DockableFrame
   private boolean hideOnClose = true;
 
   private static Integer nextInitIndex = Integer.valueOf(1);
-
-  private static int initCount = 31;
 
   public BaseDockFrame(String key, String title, String tabTitle)
   {
@@ -60,10 +56,6 @@ public class BaseDockFrame extends DockableFrame
 
   public void propertyChange(PropertyChangeEvent pce)
   {
-    Object obj = pce.getSource();
-    Class cls = obj.getClass();
-
-    String prop = pce.getPropertyName();
   }
 
   public void setDockingManager(DockingManager dockingManager) {

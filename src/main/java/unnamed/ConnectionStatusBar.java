@@ -26,8 +26,6 @@ public class ConnectionStatusBar extends StatusBar {
 		setAutoAddSeparator(false);
     	        	
     	LabelStatusBarItem statusLabel = new LabelStatusBarItem();
-
-    	statusLabel = new LabelStatusBarItem();
     	statusLabel.setText("Status:");
     	statusLabel.setName("connectStatus"); 
     	add(statusLabel, "fix");

@@ -284,9 +284,6 @@ public class DevicePanel extends JPanel {
 		    			// The status bar and ConnectAction update from this event.
 		    			firePropertyChange("connected", wasConnected, connected);
 		    			
-		    			int count = 0;
-		    			int bytes = 0;
-		    			
 		    			// Only PX EIP modules get a movable splitter, with the table taking 80% of
 		    			// the height.
 		    			if (moduleMap.isPxEip()){

@@ -185,7 +185,6 @@ public class EthernetConfigDialog extends JDialog {
 
       int minVal = tf.getMinValue();
       int maxVal = tf.getMaxValue();
-      String keyEntered = Character.toString(evt.getKeyChar());
       String entry = tf.getText();
       // An empty field fails to parse, so clearing a field with backspace produces no error popup.
       if (isNumeric(entry)) {

@@ -7,7 +7,6 @@ import com.jidesoft.docking.DockingManager;
 import com.jidesoft.icons.JideIconsFactory;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -86,7 +85,6 @@ public class MainFrame extends DefaultDockableBarDockableHolder implements
 		// No title bar buttons are shown.
 		frame.setAvailableButtons(0);
 		frame.setShowTitleBar(false);
-		frame.setBorder(BorderFactory.createLineBorder(Color.GREEN, 5));
 		frame.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
 		frame.setFocusable(false);
 		BrowsePanel browsePanel = BrowsePanel.getInstance();

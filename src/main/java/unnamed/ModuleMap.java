@@ -4,12 +4,10 @@ import Serialio.SerialPortLocal;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Iterator;
 
 public class ModuleMap {
 	private ArrayList modules = new ArrayList();
-	private HashMap modbusMaps = new HashMap();
 	private ProcessImageBuilder modbusMap = new ProcessImageBuilder(this);
 	private ModuleReader blockReader;
 	private ModuleReader registerReader;

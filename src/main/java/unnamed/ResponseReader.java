@@ -14,8 +14,6 @@ public class ResponseReader extends RxMessage {
 		assert getPort() != null;
 		assert getPort().isOpen();
 	    
-		buffer = new byte[48];
-		
 		try {
 			getPort().setTimeoutRx(1000);
 		} catch (IOException e) {

@@ -67,7 +67,6 @@ public class TimedBlockReader {
 
 		Future future = executor.submit(new ReadTask());
 
-		int numAttempts = 1;
 		short waitTime = 5;
 
 		Boolean gotResponse = Boolean.valueOf(false);
@@ -82,9 +81,7 @@ public class TimedBlockReader {
 			executor.shutdownNow();
 		}
 
-		boolean success = gotResponse.booleanValue();
-
-		return success;
+		return gotResponse.booleanValue();
 	}
 
 	class ReadTask implements Callable {
