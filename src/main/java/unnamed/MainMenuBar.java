@@ -3,6 +3,8 @@ package unnamed;
 import com.jidesoft.action.CommandMenuBar;
 import com.jidesoft.swing.JideMenu;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.JPopupMenu;
 
 public class MainMenuBar extends CommandMenuBar {
@@ -31,7 +33,7 @@ public class MainMenuBar extends CommandMenuBar {
 		public FileMenu()
 		{
 		  super(ResourceLoader.getString("apps/uilabels/MenuBar", "FILE_MENU"));
-		  setMnemonic(Integer.valueOf(70).intValue());
+		  setMnemonic(KeyEvent.VK_F);
 		  setPopupMenuCustomizer(new FileMenuCustomizer());
 		}
 
@@ -64,7 +66,7 @@ public class MainMenuBar extends CommandMenuBar {
 	public class ToolsMenu extends JideMenu {
 		public ToolsMenu() {
 			super("Tools");
-			setMnemonic(Integer.valueOf('E').intValue());
+			setMnemonic(KeyEvent.VK_E);
 			  
 			add(ConnectAction.getInstance());
 			add(DisconnectAction.getInstance());
@@ -81,7 +83,7 @@ public class MainMenuBar extends CommandMenuBar {
 	  {
 	    public HelpMenu() {
 			  super("Help");
-			  setMnemonic(Integer.valueOf('H').intValue());
+			  setMnemonic(KeyEvent.VK_H);
 			  add(HelpAction.getInstance());
 			  add(ReleaseNotesAction.getInstance());
 			  add(UserManualAction.getInstance());

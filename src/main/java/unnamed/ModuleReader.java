@@ -40,9 +40,9 @@ public class ModuleReader {
 
 		// Full chunks first; offsets advance by 18, so a total of 54 gives offsets 0, 18 and 36.
 		// The tail below reads what is left: 7 registers at 36 for a total of 43, none for 54.
-		for (int i = 0; (i + 18 <= this.total.intValue()) && (okay); i += 18) {
+		for (int i = 0; (i + blockReader.BLOCK_SIZE <= this.total.intValue()) && (okay); i += blockReader.BLOCK_SIZE) {
 			blockReader
-					.setCount(Integer.valueOf(Math.min(18,
+					.setCount(Integer.valueOf(Math.min(blockReader.BLOCK_SIZE,
 							this.total.intValue() - i)));
 			blockReader.setOffset(Integer.valueOf(i));
 			okay &= blockReader.readWithTimeout();
@@ -57,8 +57,8 @@ public class ModuleReader {
 		}
 
 		if (okay) {
-			int lastIndex = this.total.intValue() - this.total.intValue() % 18;
-			int lastCount = this.total.intValue() % 18;
+			int lastIndex = this.total.intValue() - this.total.intValue() % blockReader.BLOCK_SIZE;
+			int lastCount = this.total.intValue() % blockReader.BLOCK_SIZE;
 
 			blockReader.setOffset(Integer.valueOf(lastIndex));
 			blockReader.setCount(Integer.valueOf(lastCount));
@@ -85,17 +85,17 @@ public class ModuleReader {
 		if (okay) {
 			blockReader.setWrite(Boolean.valueOf(true));
 
-			if (this.total.intValue() >= 18) {
-				blockReader.setCount(Integer.valueOf(18));
+			if (this.total.intValue() >= blockReader.BLOCK_SIZE) {
+				blockReader.setCount(Integer.valueOf(blockReader.BLOCK_SIZE));
 
 				// Every full chunk is written: with a total of 54 offsets 0, 18 and 36, with 255
 				// offsets 0 to 234, and the tail writes the 3 registers left at 252.
-				for (int i = 0; i + 18 <= this.total.intValue(); i += 18) {
+				for (int i = 0; i + blockReader.BLOCK_SIZE <= this.total.intValue(); i += blockReader.BLOCK_SIZE) {
 					blockReader.setOffset(Integer.valueOf(i));
 
-					int[] chunkValues = new int[18];
+					int[] chunkValues = new int[blockReader.BLOCK_SIZE];
 
-					for (Integer j = Integer.valueOf(0); j.intValue() < 18; j = Integer
+					for (Integer j = Integer.valueOf(0); j.intValue() < blockReader.BLOCK_SIZE; j = Integer
 							.valueOf(j.intValue() + 1)) {
 						chunkValues[j.intValue()] = ((Integer) values.get(i
 								+ j.intValue())).intValue();
@@ -106,8 +106,8 @@ public class ModuleReader {
 				}
 			}
 
-			int lastIndex = this.total.intValue() - this.total.intValue() % 18;
-			int lastCount = this.total.intValue() % 18;
+			int lastIndex = this.total.intValue() - this.total.intValue() % blockReader.BLOCK_SIZE;
+			int lastCount = this.total.intValue() % blockReader.BLOCK_SIZE;
 
 			blockReader.setOffset(Integer.valueOf(lastIndex));
 			blockReader.setCount(Integer.valueOf(lastCount));

@@ -31,12 +31,12 @@ public class TimedBlockReader {
 
 		writer.setRailPosition(railPosition);
 		writer.setTableNumber(tableNumber);
-		writer.setNumRegisters(Integer.valueOf(18));
+		writer.setNumRegisters(Integer.valueOf(BLOCK_SIZE));
 		writer.setOffset(0);
 	}
 
 	public void setCount(Integer count) {
-		assert 1 <= count.intValue() && count.intValue() <= 18;
+		assert 1 <= count.intValue() && count.intValue() <= BLOCK_SIZE;
 		writer.setNumRegisters(count);
 	}
 
