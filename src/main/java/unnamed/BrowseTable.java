@@ -242,7 +242,7 @@ public class BrowseTable extends HierarchicalTable {
 			etherDiag.setLocationRelativeTo(ComponentStyler.getParentFrame());
 			etherDiag.setVisible(true);
 		}
-		else if(isModuleType(model))
+		else if(isPxMod(model))
 		{
 			SerialConfigDialog serialDialog = new SerialConfigDialog(ComponentStyler.getParentFrame(), true);
 			serialDialog.setLocationRelativeTo(ComponentStyler.getParentFrame());
@@ -273,7 +273,7 @@ public class BrowseTable extends HierarchicalTable {
 			   !"".equals(modelName);
 	}
 
-	private boolean isModuleType(String modelName)
+	private boolean isPxMod(String modelName)
 	{
 		return "PX-MOD".equals(modelName) && !"".equals(modelName);
 	}

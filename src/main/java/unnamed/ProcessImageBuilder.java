@@ -10,12 +10,12 @@ import java.util.ArrayList;
 public class ProcessImageBuilder {
 
     private ArrayList mappings = new ArrayList();
-    private boolean packed = false;
+    private boolean pxEip = false;
 
     public ProcessImageBuilder(ModuleMap moduleMap) {
         // When isPxEip() is true, the packed-bit passes below are skipped, and discrete points
         // keep only their function 0 and 1 addresses.
-        packed = moduleMap.isPxEip();
+        pxEip = moduleMap.isPxEip();
 
         // discrete inputs
         mapDiscreteInputs(moduleMap);
@@ -24,7 +24,7 @@ public class ProcessImageBuilder {
         // registers
         mapRegisters(moduleMap);
 
-        if (!packed) {
+        if (!pxEip) {
 
             // discrete inputs (packed within input registers)
             packInputBits(moduleMap);
